@@ -1,0 +1,165 @@
+package com.lorlevik.xworks.dataload.commands;
+
+import com.lorlevik.xworks.dataload.BaseDataLoadCommand;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringStyle;
+
+/**
+ * This class represents the beginPrecedenceConstraintLink command.<br>
+ * The command parameters are described in the below table :
+ *<table border='1', width=500>
+ * <thead>
+ * <tr>
+ * <th>Command Parameter </th> <th>Description </th><th>Comments</th>
+ * </tr>
+ * </thead>
+ * <tr><td>COMMAND_HANDLER</td><td>Predefined handler</td><td>  </td></tr>
+ * <tr><td>typedef</td><td>Link type definition</td><td>  </td></tr>
+ * <tr><td>parentNumber</td><td>Parent number.</td><td>  </td></tr>
+ * <tr><td>parentVersion</td><td>Parent version.</td><td>  </td></tr>
+ * <tr><td>parentIteration</td><td>Parent iteration.</td><td>  </td></tr>
+ * <tr><td>parentView</td><td>Parent view.</td><td>  </td></tr>
+ * <tr><td>childNumber</td><td>Child number.</td><td>  </td></tr>
+ * <tr><td>childType</td><td>Child type.</td><td>  </td></tr>
+ * <tr><td>opLabel</td><td>Operation label.</td><td>  </td></tr>
+ * <tr><td>required</td><td>Is it the required constraint or not.</td><td>  </td></tr>
+ * <tr><td>constraintType</td><td>Precedence constraint type.</td><td>  </td></tr>
+ * 
+ *</table>
+ * 
+ */
+@XStreamAlias("csvBeginPrecedenceConstraintLink")
+public class CsvBeginPrecedenceConstraintLink extends BaseDataLoadCommand {
+	
+	//	The id of the java class to handle this command
+	@XStreamAsAttribute
+	@XStreamAlias("handler")
+	private String COMMAND_HANDLER	= "com.lorlevik.windchill.mpml.processplan.operation.LoadOperation.beginPrecedenceConstraintLink" ;
+
+	@XStreamAlias("csvtypedef")
+	private String typedef = "" ;
+
+	@XStreamAlias("csvparentNumber")
+	private String parentNumber = "" ;
+
+	@XStreamAlias("csvparentVersion")
+	private String parentVersion = "" ;
+
+	@XStreamAlias("csvparentIteration")
+	private String parentIteration = "" ;
+
+	@XStreamAlias("csvparentView")
+	private String parentView = "" ;
+
+	@XStreamAlias("csvchildNumber")
+	private String childNumber = "" ;
+
+	@XStreamAlias("csvchildType")
+	private String childType = "" ;
+
+	@XStreamAlias("csvopLabel")
+	private String opLabel = "" ;
+
+	@XStreamAlias("csvrequired")
+	private String required = "" ;
+
+	@XStreamAlias("csvconstraintType")
+	private String constraintType = "" ;
+
+	
+	public String getTypedef() { return this.typedef; }
+	public String setTypedef(final String s) { return this.typedef = s;}
+	
+
+	public String getParentNumber() { return this.parentNumber; }
+	public String setParentNumber(final String s) { return this.parentNumber = s;}
+	
+
+	public String getParentVersion() { return this.parentVersion; }
+	public String setParentVersion(final String s) { return this.parentVersion = s;}
+	
+
+	public String getParentIteration() { return this.parentIteration; }
+	public String setParentIteration(final String s) { return this.parentIteration = s;}
+	
+
+	public String getParentView() { return this.parentView; }
+	public String setParentView(final String s) { return this.parentView = s;}
+	
+
+	public String getChildNumber() { return this.childNumber; }
+	public String setChildNumber(final String s) { return this.childNumber = s;}
+	
+
+	public String getChildType() { return this.childType; }
+	public String setChildType(final String s) { return this.childType = s;}
+	
+
+	public String getOpLabel() { return this.opLabel; }
+	public String setOpLabel(final String s) { return this.opLabel = s;}
+	
+
+	public String getRequired() { return this.required; }
+	public String setRequired(final String s) { return this.required = s;}
+	
+
+	public String getConstraintType() { return this.constraintType; }
+	public String setConstraintType(final String s) { return this.constraintType = s;}
+	
+
+	public String toString() {
+		ToStringBuilder builder = new ToStringBuilder (this, ToStringStyle.DEFAULT_STYLE) ;
+	 	builder.append("COMMAND_HANDLER", COMMAND_HANDLER) ; 
+		builder.append("typedef", typedef) ; 
+		builder.append("parentNumber", parentNumber) ; 
+		builder.append("parentVersion", parentVersion) ; 
+		builder.append("parentIteration", parentIteration) ; 
+		builder.append("parentView", parentView) ; 
+		builder.append("childNumber", childNumber) ; 
+		builder.append("childType", childType) ; 
+		builder.append("opLabel", opLabel) ; 
+		builder.append("required", required) ; 
+		builder.append("constraintType", constraintType) ; 
+		return builder.toString() ; 
+	}  
+
+	public int hashCode() {
+	   HashCodeBuilder builder = new HashCodeBuilder() ;
+	   builder.append(COMMAND_HANDLER) ;
+		builder.append(typedef) ;
+		builder.append(parentNumber) ;
+		builder.append(parentVersion) ;
+		builder.append(parentIteration) ;
+		builder.append(parentView) ;
+		builder.append(childNumber) ;
+		builder.append(childType) ;
+		builder.append(opLabel) ;
+		builder.append(required) ;
+		builder.append(constraintType) ;
+		return builder.toHashCode() ;
+	}
+
+	public boolean equals(final Object obj) {
+	   if (obj == this) return true ;
+	   if (!(obj instanceof CsvBeginPrecedenceConstraintLink)) return false ;
+	   CsvBeginPrecedenceConstraintLink that = (CsvBeginPrecedenceConstraintLink) obj ;
+	   EqualsBuilder builder = new EqualsBuilder() ;
+	   builder.append(this.COMMAND_HANDLER, that.COMMAND_HANDLER) ;
+	   	builder.append(this.typedef, that.typedef) ;
+		builder.append(this.parentNumber, that.parentNumber) ;
+		builder.append(this.parentVersion, that.parentVersion) ;
+		builder.append(this.parentIteration, that.parentIteration) ;
+		builder.append(this.parentView, that.parentView) ;
+		builder.append(this.childNumber, that.childNumber) ;
+		builder.append(this.childType, that.childType) ;
+		builder.append(this.opLabel, that.opLabel) ;
+		builder.append(this.required, that.required) ;
+		builder.append(this.constraintType, that.constraintType) ;
+		return builder.isEquals() ;
+	}
+}

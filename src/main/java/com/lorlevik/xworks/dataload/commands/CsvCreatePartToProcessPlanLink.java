@@ -1,0 +1,186 @@
+package com.lorlevik.xworks.dataload.commands;
+
+import com.lorlevik.xworks.dataload.BaseDataLoadCommand;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringStyle;
+
+@XStreamAlias("csvCreatePartToProcessPlanLink")
+public class CsvCreatePartToProcessPlanLink extends BaseDataLoadCommand {
+	
+	@XStreamAlias("handler")
+	@XStreamAsAttribute
+	private String COMMAND_HANDLER = "com.lorlevik.windchill.mpml.processplan.LoadProcessPlan.createPartToProcessPlanLink";
+			
+	@XStreamAlias("csvtypedef")
+	private String typedef = "";
+	
+	@XStreamAlias("csvparentNumber")
+	private String parentNumber = "";
+	
+	@XStreamAlias("csvparentVersion")
+	private String parentVersion = "";
+	
+	@XStreamAlias("csvparentIteration")
+	private String parentIteration = "";
+	
+	@XStreamAlias("csvparentView")
+	private String parentView = "";
+	
+	@XStreamAlias("csvchildNumber")
+	private String childNumber = "";
+	
+	@XStreamAlias("csvchildVersion")
+	private String childVersion = "";
+	
+	@XStreamAlias("csvchildIteration")
+	private String childIteration = "";
+	
+	@XStreamAlias("csvchildView")
+	private String childView = "";
+	
+	public CsvCreatePartToProcessPlanLink() {
+
+	}
+	
+	public String getTypedef() {
+		return typedef;
+	}
+
+	public String setTypedef(String typedef) {
+		this.typedef = typedef;
+		return typedef;
+	}
+
+	public String getParentNumber() {
+		return parentNumber;
+	}
+
+	public String setParentNumber(String parentNumber) {
+		this.parentNumber = parentNumber;
+		return parentNumber;
+	}
+
+	public String getParentVersion() {
+		return parentVersion;
+	}
+
+	public String setParentVersion(String parentVersion) {
+		this.parentVersion = parentVersion;
+		return parentVersion;
+	}
+
+	public String getParentIteration() {
+		return parentIteration;
+	}
+
+	public String setParentIteration(String parentIteration) {
+		this.parentIteration = parentIteration;
+		return parentIteration;
+	}
+
+	public String getParentView() {
+		return parentView;
+	}
+
+	public String setParentView(String parentView) {
+		this.parentView = parentView;
+		return parentView;
+	}
+
+	public String getChildNumber() {
+		return childNumber;
+	}
+
+	public String setChildNumber(String childNumber) {
+		this.childNumber = childNumber;
+		return childNumber;
+	}
+
+	public String getChildVersion() {
+		return childVersion;
+	}
+
+	public String setChildVersion(String childVersion) {
+		this.childVersion = childVersion;
+		return childVersion;
+	}
+
+	public String getChildIteration() {
+		return childIteration;
+	}
+
+	public String setChildIteration(String childIteration) {
+		this.childIteration = childIteration;
+		return childIteration;
+	}
+
+	public String getChildView() {
+		return childView;
+	}
+
+	public String setChildView(String childView) {
+		this.childView = childView;
+		return childView;
+	}
+
+	@Override
+	public String toString() {
+		ToStringBuilder toStringBuilder = new ToStringBuilder(this, ToStringStyle.DEFAULT_STYLE);
+		toStringBuilder.append("COMMAND_HANDLER", COMMAND_HANDLER);
+		toStringBuilder.append("typedef", typedef);
+		toStringBuilder.append("parentNumber", parentNumber);
+		toStringBuilder.append("parentVersion", parentVersion);
+		toStringBuilder.append("parentIteration", parentIteration);
+		toStringBuilder.append("parentView", parentView);
+		toStringBuilder.append("childNumber", childNumber);
+		toStringBuilder.append("childVersion", childVersion);
+		toStringBuilder.append("childIteration", childIteration);
+		toStringBuilder.append("childView", childView);
+		return toStringBuilder.toString();
+	}
+	
+	@Override
+	public int hashCode() {
+		HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
+		hashCodeBuilder.append(COMMAND_HANDLER);
+		hashCodeBuilder.append(typedef);
+		hashCodeBuilder.append(parentNumber);
+		hashCodeBuilder.append(parentVersion);
+		hashCodeBuilder.append(parentIteration);
+		hashCodeBuilder.append(parentView);
+		hashCodeBuilder.append(childNumber);
+		hashCodeBuilder.append(childVersion);
+		hashCodeBuilder.append(childIteration);
+		hashCodeBuilder.append(childView);
+		return hashCodeBuilder.toHashCode();
+	}
+
+	@Override
+	public boolean equals(Object anotherObject) {
+		boolean returned = false;
+		if (this == anotherObject) {
+			returned = true;
+		} else if (anotherObject instanceof CsvCreatePartToProcessPlanLink) {
+			CsvCreatePartToProcessPlanLink aCsvCreatePartToProcessPlanLink = (CsvCreatePartToProcessPlanLink) anotherObject;
+			EqualsBuilder equalsBuilder = new EqualsBuilder();
+			equalsBuilder.append(COMMAND_HANDLER, aCsvCreatePartToProcessPlanLink.COMMAND_HANDLER);
+			equalsBuilder.append(typedef, aCsvCreatePartToProcessPlanLink.typedef);
+			equalsBuilder.append(parentNumber, aCsvCreatePartToProcessPlanLink.parentNumber);
+			equalsBuilder.append(parentVersion, aCsvCreatePartToProcessPlanLink.parentVersion);
+			equalsBuilder.append(parentIteration, aCsvCreatePartToProcessPlanLink.parentIteration);
+			equalsBuilder.append(parentView, aCsvCreatePartToProcessPlanLink.parentView);
+			equalsBuilder.append(childNumber, aCsvCreatePartToProcessPlanLink.childNumber);
+			equalsBuilder.append(childVersion, aCsvCreatePartToProcessPlanLink.childVersion);
+			equalsBuilder.append(childIteration, aCsvCreatePartToProcessPlanLink.childIteration);
+			equalsBuilder.append(childView, aCsvCreatePartToProcessPlanLink.childView);
+			returned = equalsBuilder.isEquals();
+		}
+		return returned;
+	}
+
+}

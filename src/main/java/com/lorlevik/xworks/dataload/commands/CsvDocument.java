@@ -1,0 +1,398 @@
+package com.lorlevik.xworks.dataload.commands;
+
+import com.lorlevik.xworks.dataload.BaseDataLoadCommand;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringStyle;
+
+@SuppressWarnings("deprecation")
+@XStreamAlias("csvDocument")
+public class CsvDocument extends BaseDataLoadCommand
+{
+	@XStreamAsAttribute 
+	@XStreamAlias("handler")
+	private String COMMAND_HANDLER = "wt.doc.LoadDoc.createGeneral";
+	
+	@XStreamAlias("csvuser")
+	private String user = "";
+
+	@XStreamAlias("csvname")
+	private String name = "";
+
+	@XStreamAlias("csvtitle")
+	private String title = "";
+
+	@XStreamAlias("csvnumber")
+	private String number = "";
+
+	@XStreamAlias("csvtype")
+	private String type = "";
+
+	@XStreamAlias("csvdescription")
+	private String description = "";
+
+	@XStreamAlias("csvdepartment")
+	private String department = "";
+
+	@XStreamAlias("csvsaveIn")
+	private String saveIn = "";
+
+	@XStreamAlias("csvteamTemplate")
+	private String teamTemplate = "";
+
+	@XStreamAlias("csvdomain")
+	private String domain = "";
+
+	@XStreamAlias("csvlifecycletemplate")
+	private String lifecycletemplate = "";
+
+	@XStreamAlias("csvlifecyclestate")
+	private String lifecyclestate = "";
+
+	@XStreamAlias("csvtypedef")
+	private String typedef = "";
+
+	@XStreamAlias("csvprimarycontenttype")
+	private String primarycontenttype = "";
+
+	@XStreamAlias("csvpath")
+	private String path = "";
+
+	@XStreamAlias("csvformat")
+	private String format = "";
+
+	@XStreamAlias("csvcontdesc")
+	private String contdesc = "";
+
+	@XStreamAlias("csvversion")
+	private String version = "";
+
+	@XStreamAlias("csviteration")
+	private String iteration = "";
+
+	@XStreamAlias("csvsecurityLabels")
+	private String securityLabels = "";
+
+
+
+	public String getUser()
+	{
+		return user;
+	}
+
+	public String setUser(String user)
+	{
+		this.user = user;
+		return user;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public String setName(String name)
+	{
+		this.name = name;
+		return name;
+	}
+
+	public String getTitle()
+	{
+		return title;
+	}
+
+	public String setTitle(String title)
+	{
+		this.title = title;
+		return title;
+	}
+
+	public String getNumber()
+	{
+		return number;
+	}
+
+	public String setNumber(String number)
+	{
+		this.number = number;
+		return number;
+	}
+
+	public String getType()
+	{
+		return type;
+	}
+
+	public String setType(String type)
+	{
+		this.type = type;
+		return type;
+	}
+
+	public String getDescription()
+	{
+		return description;
+	}
+
+	public String setDescription(String description)
+	{
+		this.description = description;
+		return description;
+	}
+
+	public String getDepartment()
+	{
+		return department;
+	}
+
+	public String setDepartment(String department)
+	{
+		this.department = department;
+		return department;
+	}
+
+	public String getSaveIn()
+	{
+		return saveIn;
+	}
+
+	public String setSaveIn(String saveIn)
+	{
+		this.saveIn = saveIn;
+		return saveIn;
+	}
+
+	public String getTeamTemplate()
+	{
+		return teamTemplate;
+	}
+
+	public String setTeamTemplate(String teamTemplate)
+	{
+		this.teamTemplate = teamTemplate;
+		return teamTemplate;
+	}
+
+	public String getDomain()
+	{
+		return domain;
+	}
+
+	public String setDomain(String domain)
+	{
+		this.domain = domain;
+		return domain;
+	}
+
+	public String getLifecycletemplate()
+	{
+		return lifecycletemplate;
+	}
+
+	public String setLifecycletemplate(String lifecycletemplate)
+	{
+		this.lifecycletemplate = lifecycletemplate;
+		return lifecycletemplate;
+	}
+
+	public String getLifecyclestate()
+	{
+		return lifecyclestate;
+	}
+
+	public String setLifecyclestate(String lifecyclestate)
+	{
+		this.lifecyclestate = lifecyclestate;
+		return lifecyclestate;
+	}
+
+	public String getTypedef()
+	{
+		return typedef;
+	}
+
+	public String setTypedef(String typedef)
+	{
+		this.typedef = typedef;
+		return typedef;
+	}
+	
+	public String getPrimarycontenttype()
+	{
+		return primarycontenttype;
+	}
+
+	public String setPrimarycontenttype(String primarycontenttype)
+	{
+		this.primarycontenttype = primarycontenttype;
+		return primarycontenttype;
+	}
+	
+	public String getPath()
+	{
+		return path;
+	}
+
+	public String setPath(String path)
+	{
+		this.path = path;
+		return path;
+	}
+
+	public String getFormat()
+	{
+		return format;
+	}
+
+	public String setFormat(String format)
+	{
+		this.format = format;
+		return format;
+	}
+	
+	public String getContdesc()
+	{
+		return contdesc;
+	}
+
+	public String setContdesc(String contdesc)
+	{
+		this.contdesc = contdesc;
+		return contdesc;
+	}
+
+	public String getVersion()
+	{
+		return version;
+	}
+
+	public String setVersion(String version)
+	{
+		this.version = version;
+		return version;
+	}
+
+	public String getIteration()
+	{
+		return iteration;
+	}
+
+	public String setIteration(String iteration)
+	{
+		this.iteration = iteration;
+		return iteration;
+	}
+
+	public String getSecurityLabels()
+	{
+		return securityLabels;
+	}
+
+	public String setSecurityLabels(String securityLabels)
+	{
+		this.securityLabels = securityLabels;
+		return securityLabels;
+	}
+
+	@Override
+	public String toString()
+	{
+		ToStringBuilder builder = new ToStringBuilder(this, ToStringStyle.DEFAULT_STYLE);
+		builder.append("COMMAND_HANDLER", COMMAND_HANDLER);
+		builder.append("user", user);
+		builder.append("name", name);
+		builder.append("title", title);
+		builder.append("number", number);
+		builder.append("type", type);
+		builder.append("description", description);
+		builder.append("department", department);
+		builder.append("saveIn", saveIn);
+		builder.append("teamTemplate", teamTemplate);
+		builder.append("domain", domain);
+		builder.append("lifecycletemplate", lifecycletemplate);
+		builder.append("lifecyclestate", lifecyclestate);
+		builder.append("typedef", typedef);
+		builder.append("primarycontenttype", primarycontenttype);
+		builder.append("path", path);
+		builder.append("format", format);
+		builder.append("contdesc", contdesc);
+		builder.append("version", version);
+		builder.append("iteration", iteration);
+		builder.append("securityLabels", securityLabels);
+		return builder.toString();
+	}
+
+	@Override
+	public int hashCode() 
+	{
+		HashCodeBuilder builder = new HashCodeBuilder();
+		builder.append(COMMAND_HANDLER);
+		builder.append(user);
+		builder.append(name);
+		builder.append(title);
+		builder.append(number);
+		builder.append(type);
+		builder.append(description);
+		builder.append(department);
+		builder.append(saveIn);
+		builder.append(teamTemplate);
+		builder.append(domain);
+		builder.append(lifecycletemplate);
+		builder.append(lifecyclestate);
+		builder.append(typedef);
+		builder.append(primarycontenttype);
+		builder.append(path);
+		builder.append(format);
+		builder.append(contdesc);
+		builder.append(version);
+		builder.append(iteration);
+		builder.append(securityLabels);
+		return builder.toHashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) 
+	{
+		if (this == obj) 
+		{
+			return true;
+		}
+		if (obj instanceof CsvDocument) 
+		{
+			final CsvDocument other = (CsvDocument) obj;
+
+			EqualsBuilder builder = new EqualsBuilder();
+			builder.append(COMMAND_HANDLER, other.COMMAND_HANDLER);
+			builder.append(user, other.user);
+			builder.append(name, other.name);
+			builder.append(title, other.title);
+			builder.append(number, other.number);
+			builder.append(type, other.type);
+			builder.append(description, other.description);
+			builder.append(department, other.department);
+			builder.append(saveIn, other.saveIn);
+			builder.append(teamTemplate, other.teamTemplate);
+			builder.append(domain, other.domain);
+			builder.append(lifecycletemplate, other.lifecycletemplate);
+			builder.append(lifecyclestate, other.lifecyclestate);
+			builder.append(typedef, other.typedef);
+			builder.append(primarycontenttype, other.primarycontenttype);
+			builder.append(path, other.path);
+			builder.append(format, other.format);
+			builder.append(contdesc, other.contdesc);
+			builder.append(version, other.version);
+			builder.append(iteration, other.iteration);
+			builder.append(securityLabels, other.securityLabels);
+			return builder.isEquals();
+		} 
+		else
+		{
+			return false;
+		}
+	}	
+}

@@ -1,0 +1,6 @@
+package com.lorlevik.xworks.dataload.excel;
+
+import com.lorlevik.xworks.dataload.DataLoadSource;
+
+public class ExcelFileDataLoadSource implements DataLoadSource {
+}

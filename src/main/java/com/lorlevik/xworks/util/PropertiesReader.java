@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.util;
+
+public class PropertiesReader {
+
+}

@@ -1,0 +1,10 @@
+package com.lorlevik.xworks.util;
+
+import wt.method.RemoteInterface;
+
+@RemoteInterface
+public interface XWroksApplicationContextLoader {
+
+	
+
+}

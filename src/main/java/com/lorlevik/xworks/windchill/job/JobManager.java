@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.windchill.job;
+
+public interface JobManager {
+
+}

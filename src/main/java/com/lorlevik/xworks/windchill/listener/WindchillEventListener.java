@@ -1,0 +1,9 @@
+package com.lorlevik.xworks.windchill.listener;
+
+public interface WindchillEventListener {
+	
+	public abstract String[] eventKeyToListen();
+	
+	public abstract boolean acceptEventTarget(Object eventTarget);
+	
+}

@@ -1,0 +1,6 @@
+package com.lorlevik.xworks.windchill.listener;
+
+@Deprecated
+public abstract interface WindchillListener extends VetoableEventListner {
+	
+}

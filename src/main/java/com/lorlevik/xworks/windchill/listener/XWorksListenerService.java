@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.windchill.listener;
+
+public abstract interface XWorksListenerService {
+	
+}

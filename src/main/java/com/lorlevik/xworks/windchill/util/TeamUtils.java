@@ -1,0 +1,4 @@
+package com.lorlevik.xworks.windchill.util;
+
+public class TeamUtils {
+}

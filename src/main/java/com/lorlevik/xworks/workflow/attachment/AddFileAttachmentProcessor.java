@@ -1,0 +1,20 @@
+package com.lorlevik.xworks.workflow.attachment;
+
+import com.lorlevik.xworks.xmlobject.web.form.XmlObjectCreateFormProcessor;
+import com.lorlevik.xworks.xmlobject.web.form.XmlObjectFormProcessorDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AddFileAttachmentProcessor extends XmlObjectCreateFormProcessor {
+
+	@Override
+	public List<XmlObjectFormProcessorDelegate> getXmlObjectFormProcessorDeletages() {
+		List<XmlObjectFormProcessorDelegate> delegates = new ArrayList<XmlObjectFormProcessorDelegate>();
+
+		delegates.add(new AddFileAttachmentFormProcessorDelegate());
+
+		return delegates;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.workflow.collector;
+
+public interface CollectionContext {
+
+}

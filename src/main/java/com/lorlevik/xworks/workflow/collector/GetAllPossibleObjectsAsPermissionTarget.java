@@ -1,0 +1,40 @@
+package com.lorlevik.xworks.workflow.collector;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+
+import wt.access.AdHocControlled;
+import wt.util.WTException;
+
+public class GetAllPossibleObjectsAsPermissionTarget
+        implements PermissionTargetObjectCollector {
+    private List<PermissionTargetObjectCollector> collectors = new LinkedList<PermissionTargetObjectCollector>();
+ 
+    public GetAllPossibleObjectsAsPermissionTarget() {
+        collectors.add(new GetPboAsPermissionTarget());
+        collectors.add(new GetPromotionObjectsAsPermissionTarget());
+        collectors.add(new GetBaselineMembersAsPermissionTarget());
+        collectors.add(new GetAffectedEndItemAsPermissionTarget());
+        collectors.add(new GetAffectedObjectsAsPermissionTarget());
+        collectors.add(new GetChangeActivityAsPermissionTarget());
+        collectors.add(new GetResultingObjectsAsPermissionTarget());
+        collectors.add(new GetTeamInstanceAsPermissionTarget());
+    }
+
+
+    @Override
+    public Collection<AdHocControlled> collectObjects(
+            PermissionTargetCollectionContext collectionContext)
+            throws WTException {
+        Set<AdHocControlled> resultObjects = new LinkedHashSet<AdHocControlled>();
+        for (PermissionTargetObjectCollector collector : collectors) {
+            Collection<AdHocControlled> collected = collector.collectObjects(collectionContext);
+            resultObjects.addAll(collected);
+        }
+        return resultObjects;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.lorlevik.xworks.workflow.listener;
+
+public interface WorkflowListenerService {
+}

@@ -1,0 +1,94 @@
+package com.lorlevik.xworks.workflow.relatedobject;
+
+import com.lorlevik.core.components.forms.FormProcessingStatus;
+import com.lorlevik.core.components.forms.FormResult;
+import com.lorlevik.core.components.forms.FormResultAction;
+import com.lorlevik.core.components.util.FeedbackMessage;
+import com.lorlevik.core.ui.resources.FeedbackType;
+import com.lorlevik.netmarkets.model.NmOid;
+import com.lorlevik.netmarkets.util.beans.NmCommandBean;
+import com.lorlevik.xworks.ConfigurationException;
+import com.lorlevik.xworks.util.StringMessage;
+import com.lorlevik.xworks.util.XWorksHelper;
+import com.lorlevik.xworks.windchill.util.ObjectReferenceUtils;
+import com.lorlevik.xworks.windchill.util.SessionUtils;
+import com.lorlevik.xworks.workflow.BaseActionCommand;
+import com.lorlevik.xworks.workflow.template.ActivityNodeInfo;
+import com.lorlevik.xworks.workflow.template.RelatedObjectGroupDefView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import wt.fc.Persistable;
+import wt.util.HTMLEncoder;
+import wt.util.LocalizableMessage;
+import wt.util.WTException;
+import wt.util.WTMessage;
+import wt.workflow.work.WorkItem;
+
+public class CollectRelatedObjectGroupCommand extends
+		BaseActionCommand<WorkItem> {
+
+	private static final long serialVersionUID = 1873362829818675143L;
+
+	@Override
+	public FormResult preCheck(NmCommandBean clientData) throws WTException {
+		FormResult result = new FormResult(FormProcessingStatus.SUCCESS);
+		ArrayList<NmOid> selectedOids = clientData.getNmOidSelected();
+		if (selectedOids == null || selectedOids.isEmpty()) {
+			throw new WTException("Please select objects to collect!");
+		}
+		
+		WorkItem workitem = getContextObject(clientData);
+		if(workitem.isComplete()) {
+			throw new ConfigurationException("WorkItem has been completed, cannot remove related objects!");
+		}
+		
+		return result;
+	}
+	
+	@Override
+	public FormResult doCommand(NmCommandBean clientData) throws WTException {
+		List<Persistable> seedsToRefresh = new ArrayList<Persistable>();
+		ArrayList<NmOid> selectedOids = clientData.getNmOidSelected();
+		for (NmOid oid : selectedOids) {
+			Persistable obj = ObjectReferenceUtils.getPersistable(oid, false);
+			seedsToRefresh.add(obj);
+		}
+		String tableId = getTableId(clientData);
+		String groupId = getGroupId(clientData);
+
+		WorkItem workitem = getContextObject(clientData);
+		ActivityNodeInfo activtiyInfo = XWorksHelper.getWorkflowTemplateInfoService().getActivityNodeInfo(workitem);
+		RelatedObjectGroupDefView groupDef = activtiyInfo.getRelatedObjectGroupDef(groupId);
+		FormResult result = new FormResult(FormProcessingStatus.SUCCESS);
+		if(groupDef.associatedObjectCollectors().length == 0)
+		{
+			result.setStatus(FormProcessingStatus.FAILURE);
+			StringMessage msgTitle = new StringMessage("ERROR! No AssociatedObjectCollector is defined for this RelatedObjectGroup!");
+			FeedbackMessage feedbackMsg = new FeedbackMessage(FeedbackType.FAILURE, (Locale) null, msgTitle, null, new LocalizableMessage[0]);
+			result.addFeedbackMessage(feedbackMsg);
+			return result;
+		}
+		RelatedObjectGroup group = XWorksHelper.getRelatedObjectGroupService().getRelatedObjectGroup(workitem, groupId, true);
+		List<ObjectGroupMember> addedMembers = XWorksHelper.getRelatedObjectGroupService().recollectAssociatedObject(group, seedsToRefresh);
+		int nonSeed = 0;
+		for(ObjectGroupMember member : addedMembers) {
+			if(member.isSeed())
+				continue;
+			nonSeed++;
+		}
+
+		WTMessage message = new WTMessage(relatedObjectResource.class.getName(),
+				"RE_COLLECT_ASSOCIATED_OBJECT_FINISHED", new Object[]{nonSeed});
+		result.addFeedbackMessage(new FeedbackMessage(FeedbackType.SUCCESS, SessionUtils.getLocale(), message, null, new LocalizableMessage[0]));
+		result.setNextAction(FormResultAction.JAVASCRIPT);
+		String javascript = "reloadRelatedObjectGroupTable('" + groupId
+				+ "', '" + ObjectReferenceUtils.getReferenceString(workitem)
+				+ "','" + tableId + "')";
+		javascript = HTMLEncoder.encodeForJavascript(javascript);
+		result.setJavascript(javascript);
+		return result;
+	}
+}

@@ -1,0 +1,7 @@
+package com.lorlevik.xworks.xmlobject.annotation;
+
+public interface JavascriptActionInfo {
+    String event();
+
+    String javascript();
+}

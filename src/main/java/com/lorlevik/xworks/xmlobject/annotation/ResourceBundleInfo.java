@@ -1,0 +1,9 @@
+package com.lorlevik.xworks.xmlobject.annotation;
+
+public interface ResourceBundleInfo {
+    String NONE = "NONE";
+
+    String resourceBundle();
+
+    String key();
+}

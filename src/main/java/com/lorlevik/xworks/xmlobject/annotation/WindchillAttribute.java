@@ -1,0 +1,7 @@
+package com.lorlevik.xworks.xmlobject.annotation;
+
+public @interface WindchillAttribute
+{
+	WindchillAttributeType type();
+	String name();	
+}

@@ -1,0 +1,11 @@
+package com.lorlevik.xworks.xmlobject.annotation;
+
+public enum WindchillAttributeType
+{
+	MBA,
+	
+	IBA,
+	
+	SCA
+	
+}

@@ -1,0 +1,6 @@
+package com.lorlevik.xworks.xmlobject.store;
+
+public interface CurrentUserResolver {
+	
+	public String getCurrentUser();
+}

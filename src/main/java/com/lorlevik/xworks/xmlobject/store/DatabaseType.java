@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.xmlobject.store;
+
+public enum DatabaseType {
+	ORACLE, SQLSERVER 
+}

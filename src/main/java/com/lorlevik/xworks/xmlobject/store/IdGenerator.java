@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.xmlobject.store;
+
+public interface IdGenerator {
+	long generateId() throws XmlObjectStoreException;
+}

@@ -1,0 +1,10 @@
+package com.lorlevik.xworks.xmlobject.store.oracle;
+
+import com.lorlevik.xworks.xmlobject.store.CurrentUserResolver;
+
+public class MockCurrentUserResolver implements CurrentUserResolver {
+    @Override
+    public String getCurrentUser() {
+        return "OR:wt.org.WTUser:123";
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.xmlobject.web;
+
+public interface AttributeDefinitionProviderAware {
+	void setAttributeDefinitionProvider(AttributeDefinitionProvider attributeDefinitionProvider);
+}

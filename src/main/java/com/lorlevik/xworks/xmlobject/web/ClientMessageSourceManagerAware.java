@@ -1,0 +1,6 @@
+package com.lorlevik.xworks.xmlobject.web;
+
+public interface ClientMessageSourceManagerAware {
+
+	void setClientMessageSourceManager(final ClientMessageSourceManager clientMessageSourceManager);
+}

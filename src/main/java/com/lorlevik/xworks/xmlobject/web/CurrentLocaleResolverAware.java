@@ -1,0 +1,7 @@
+package com.lorlevik.xworks.xmlobject.web;
+
+public interface CurrentLocaleResolverAware {
+    
+    void setCurrentLocaleResolver(final CurrentLocaleResolver currentLocaleResolver);
+    
+}

@@ -1,0 +1,5 @@
+package com.lorlevik.xworks.xmlobject.web;
+
+public enum OperationType {
+	VIEW,CREATE,EDIT;
+}
