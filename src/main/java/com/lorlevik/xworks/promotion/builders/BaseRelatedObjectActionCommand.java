@@ -180,7 +180,7 @@ public abstract class BaseRelatedObjectActionCommand implements WindchillActionC
 			logger.error("Unable to add selected oids to the JSON.", e); //$NON-NLS-1$
 		}
 
-		String jsonStr = json.toJSONString();
+		String jsonStr = json.toString();
 		if(logger.isDebugEnabled())
 			logger.debug("JSON object string:\n" + jsonStr);
 

@@ -91,7 +91,7 @@ public class PromotionNoticeHelper {
             json.put(fullName, values);
         }
 
-        return json.toJSONString();
+        return json.toString();
     }
 
     @SuppressWarnings("unchecked")

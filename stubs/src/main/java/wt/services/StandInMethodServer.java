@@ -1,0 +1,91 @@
+// Stand-in for Windchill's method server start-up: reads the service registrations
+// wt.services.service.<n>=<interface>/<implementation> from wt.properties, creates each service with
+// its static new<Implementation>() factory, starts it, dispatches ALL_SERVICES_STARTED and, in the
+// foreground method server, loads config/mvc/*.xml as Windchill's MVC dispatcher does.
+package wt.services;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+import org.apache.log4j.Logger;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.context.support.GenericApplicationContext;
+
+import com.lorlevik.jca.mvc.components.JcaComponentConfigFactory;
+
+import wt.method.RemoteMethodServer;
+import wt.util.WTProperties;
+
+public final class StandInMethodServer {
+
+	private static final Logger logger = Logger.getLogger(StandInMethodServer.class);
+
+	public static final String SERVICE_PREFIX = "wt.services.service.";
+	public static final String SERVICE_NAME_PROPERTY = "wt.manager.serviceName";
+	public static final String FOREGROUND_SERVICE_NAME = "MethodServer";
+	public static final String MVC_CONFIGS = "classpath*:config/mvc/*.xml";
+
+	private static boolean started;
+	private static ConfigurableApplicationContext mvcContext;
+
+	private StandInMethodServer() {
+	}
+
+	/** Starts the services once per JVM; the service name comes from wt.manager.serviceName. */
+	public static synchronized void start() throws Exception {
+		if (started) {
+			return;
+		}
+		RemoteMethodServer.ServerFlag = true;
+		ManagerService managerService = ManagerServiceFactory.getDefault();
+		for (String registration : serviceRegistrations(WTProperties.getLocalProperties()).values()) {
+			String[] names = registration.trim().split("/");
+			Class<?> serviceInterface = Class.forName(names[0]);
+			Class<?> implementation = Class.forName(names[1]);
+			Manager manager;
+			try {
+				manager = (Manager) implementation.getMethod("new" + implementation.getSimpleName()).invoke(null);
+			} catch (InvocationTargetException e) {
+				throw new ManagerException(implementation.getName(), e.getTargetException(), "cannot be created");
+			}
+			managerService.registerManager(serviceInterface, manager);
+			logger.info("Service created: " + registration);
+		}
+		for (Manager manager : managerService.getManagers()) {
+			manager.startup();
+			logger.info("Service started: " + manager.getConceptualClassname());
+		}
+		started = true;
+		managerService.dispatchVetoableEvent(
+				new StandardManagerServiceEvent(StandardManagerServiceEvent.ALL_SERVICES_STARTED, managerService),
+				StandardManagerServiceEvent.generateEventKey(StandardManagerServiceEvent.ALL_SERVICES_STARTED));
+		logger.info("All services started");
+		if (FOREGROUND_SERVICE_NAME.equalsIgnoreCase(System.getProperty(SERVICE_NAME_PROPERTY))) {
+			GenericApplicationContext hostContext = new GenericApplicationContext();
+			hostContext.getBeanFactory().registerSingleton("jcaComponentConfigFactory", JcaComponentConfigFactory.getInstance());
+			hostContext.refresh();
+			mvcContext = new ClassPathXmlApplicationContext(new String[] { MVC_CONFIGS }, hostContext);
+			logger.info("MVC dispatcher context loaded: " + mvcContext);
+		}
+	}
+
+	/** The registrations in the order of their numbers. */
+	static Map<Integer, String> serviceRegistrations(Properties properties) {
+		Map<Integer, String> registrations = new TreeMap<>();
+		for (String name : properties.stringPropertyNames()) {
+			if (name.startsWith(SERVICE_PREFIX)) {
+				registrations.put(Integer.valueOf(name.substring(SERVICE_PREFIX.length())), properties.getProperty(name));
+			}
+		}
+		return registrations;
+	}
+
+	public static void main(String[] args) throws Exception {
+		start();
+		logger.info("Stand-in method server " + System.getProperty(SERVICE_NAME_PROPERTY, "(background)") + " is up; Ctrl-C stops it");
+		Thread.currentThread().join();
+	}
+}
