@@ -16,13 +16,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.rmi.RemoteException;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
+import wt.org.OrganizationServicesHelper;
 import wt.org.WTPrincipal;
 import wt.org.WTUser;
 import wt.session.SessionHelper;
-import wt.session.StandardSessionManager;
 import wt.util.WTException;
 
 public class RemoteMethodServer {
@@ -31,7 +29,6 @@ public class RemoteMethodServer {
 	public static boolean ServerFlag = false;
 
 	private static final RemoteMethodServer DEFAULT = new RemoteMethodServer();
-	private static final Map<String, String> passwords = new ConcurrentHashMap<>();
 
 	private volatile String userName;
 	private volatile String password;
@@ -40,10 +37,6 @@ public class RemoteMethodServer {
 		return DEFAULT;
 	}
 
-	/** Stand-in login registry: the password of a user (the user must also exist as a stored WTUser). */
-	public static void registerUser(String name, String password) {
-		passwords.put(name, password);
-	}
 
 	public void setUserName(String userName) {
 		this.userName = userName;
@@ -100,9 +93,8 @@ public class RemoteMethodServer {
 			if (name == null) {
 				return SessionHelper.getPrincipal();
 			}
-			WTUser user = ((StandardSessionManager) SessionHelper.manager).findUser(name);
-			String expected = passwords.containsKey(name) ? passwords.get(name) : (user == null ? null : user.getPassword());
-			if (user == null || expected == null || !expected.equals(password)) {
+			WTUser user = OrganizationServicesHelper.manager.authenticate(name, password);
+			if (user == null) {
 				throw new RemoteException("Authentication failed for user " + name);
 			}
 			return user;

@@ -1,9 +1,11 @@
 // Stand-in for Windchill's method server start-up: reads the service registrations
-// wt.services.service.<n>=<interface>/<implementation> from wt.properties, creates each service with
+// wt.services.service.<n>=<interface>/<implementation> of the host (standin-services.properties) and
+// of the project (wt.properties), creates each service with
 // its static new<Implementation>() factory, starts it, dispatches ALL_SERVICES_STARTED and, in the
 // foreground method server, loads config/mvc/*.xml as Windchill's MVC dispatcher does.
 package wt.services;
 
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 import java.util.Properties;
@@ -27,6 +29,7 @@ public final class StandInMethodServer {
 	public static final String SERVICE_NAME_PROPERTY = "wt.manager.serviceName";
 	public static final String FOREGROUND_SERVICE_NAME = "MethodServer";
 	public static final String MVC_CONFIGS = "classpath*:config/mvc/*.xml";
+	public static final String HOST_SERVICES = "standin-services.properties";
 
 	private static boolean started;
 	private static ConfigurableApplicationContext mvcContext;
@@ -41,7 +44,13 @@ public final class StandInMethodServer {
 		}
 		RemoteMethodServer.ServerFlag = true;
 		ManagerService managerService = ManagerServiceFactory.getDefault();
-		for (String registration : serviceRegistrations(WTProperties.getLocalProperties()).values()) {
+		Properties hostServices = new Properties();
+		try (InputStream in = StandInMethodServer.class.getClassLoader().getResourceAsStream(HOST_SERVICES)) {
+			hostServices.load(in);
+		}
+		Map<Integer, String> registrations = serviceRegistrations(hostServices);
+		registrations.putAll(serviceRegistrations(WTProperties.getLocalProperties()));
+		for (String registration : registrations.values()) {
 			String[] names = registration.trim().split("/");
 			Class<?> serviceInterface = Class.forName(names[0]);
 			Class<?> implementation = Class.forName(names[1]);

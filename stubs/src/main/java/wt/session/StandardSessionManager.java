@@ -7,6 +7,7 @@ import java.io.IOException;
 import wt.fc.PersistenceHelper;
 import wt.fc.QueryResult;
 import wt.method.MethodContext;
+import wt.org.OrganizationServicesHelper;
 import wt.org.WTPrincipal;
 import wt.org.WTPrincipalReference;
 import wt.org.WTUser;
@@ -61,16 +62,9 @@ public class StandardSessionManager implements SessionManager, SessionServerMana
 		} catch (IOException e) {
 			throw new WTException(e);
 		}
-		WTUser admin = findUser(name);
+		WTUser admin = OrganizationServicesHelper.manager.getUser(name);
 		if (admin == null) {
-			synchronized (this) {
-				admin = findUser(name);
-				if (admin == null) {
-					admin = WTUser.newWTUser(name);
-					admin.setFullName("Administrator");
-					admin = (WTUser) PersistenceHelper.manager.store(admin);
-				}
-			}
+			throw new WTException("The administrator " + name + " does not exist");
 		}
 		return admin;
 	}
