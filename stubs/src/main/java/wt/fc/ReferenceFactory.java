@@ -1,5 +1,6 @@
 // Stand-in for Windchill's wt.fc.ReferenceFactory: turns objects into reference strings and back
-// ("OR:<class>:<id>" for plain objects, "VR:<class>:<branchId>" for iterations of versioned objects).
+// ("OR:<class>:<id>" for plain objects, "VR:<class>:<branchId>" for iterations of versioned objects); principals
+// get WTPrincipalReferences.
 package wt.fc;
 
 import wt.util.WTException;
@@ -16,6 +17,9 @@ public class ReferenceFactory {
 	public WTReference getReference(Persistable object) throws WTException {
 		if (object instanceof Iterated && ((Iterated) object).getBranchIdentifier() > 0) {
 			return VersionReference.newVersionReference((Iterated) object);
+		}
+		if (object instanceof wt.org.WTPrincipal) {
+			return wt.org.WTPrincipalReference.newWTPrincipalReference((wt.org.WTPrincipal) object);
 		}
 		return ObjectReference.newObjectReference(object);
 	}
@@ -44,7 +48,18 @@ public class ReferenceFactory {
 		if (version) {
 			return VersionReference.newVersionReference(VersionForeignKey.newVersionForeignKey(classname, id));
 		}
+		if (isPrincipal(classname)) {
+			return wt.org.WTPrincipalReference.newWTPrincipalReference(ObjectIdentifier.newObjectIdentifier(classname, id));
+		}
 		return ObjectReference.newObjectReference(ObjectIdentifier.newObjectIdentifier(classname, id));
+	}
+
+	private static boolean isPrincipal(String classname) {
+		try {
+			return wt.org.WTPrincipal.class.isAssignableFrom(Class.forName(classname));
+		} catch (ClassNotFoundException | LinkageError e) {
+			return false;
+		}
 	}
 
 	public String getReferenceString(Persistable object) throws WTException {

@@ -15,6 +15,8 @@ public class WTConnection {
 
 	public static final String DEFAULT_URL = "jdbc:h2:mem:xworks;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
+	private static boolean schemaCreated;
+
 	private final Connection connection;
 	private final boolean transactional;
 
@@ -30,10 +32,48 @@ public class WTConnection {
 			String user = properties.getProperty("wt.pom.dbUser", "sa");
 			String password = properties.getProperty("wt.pom.dbPassword", "");
 			Connection connection = DriverManager.getConnection(url, user, password);
+			runSchemaScripts(connection, properties.getProperty("wt.pom.schemaScripts"));
 			connection.setAutoCommit(!transactional);
 			return new WTConnection(connection, transactional);
 		} catch (SQLException | IOException e) {
 			throw new WTRuntimeException(e, "Cannot connect to the database");
+		}
+	}
+
+	/**
+	 * Stand-in internal: the schema that Windchill's installer would create. The first connection runs the
+	 * SQL scripts named in wt.pom.schemaScripts (comma list of class path resources, statements ended by ';').
+	 */
+	private static synchronized void runSchemaScripts(Connection connection, String scripts) throws SQLException, IOException {
+		if (schemaCreated || scripts == null) {
+			return;
+		}
+		schemaCreated = true;
+		for (String script : scripts.split(",")) {
+			if (script.trim().isEmpty()) {
+				continue;
+			}
+			java.io.InputStream in = WTConnection.class.getClassLoader().getResourceAsStream(script.trim());
+			if (in == null) {
+				throw new IOException("Schema script not found on the class path: " + script.trim());
+			}
+			String text;
+			try (java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8")) {
+				text = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+			}
+			StringBuilder lines = new StringBuilder();
+			for (String line : text.split("\\r?\\n")) {
+				if (!line.trim().startsWith("--")) {
+					lines.append(line).append('\n');
+				}
+			}
+			try (java.sql.Statement statement = connection.createStatement()) {
+				for (String sql : lines.toString().split(";")) {
+					if (!sql.trim().isEmpty()) {
+						statement.execute(sql.trim());
+					}
+				}
+			}
 		}
 	}
 

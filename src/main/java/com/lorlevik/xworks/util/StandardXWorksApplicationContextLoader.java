@@ -70,6 +70,9 @@ public class StandardXWorksApplicationContextLoader extends StandardManager impl
 		logger.info("Start to initialize XWorks ClassPathXmlApplicationContext.");
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 		InputStream configStream = classLoader.getResourceAsStream(CONFIG_FILES_LIST);
+		if (configStream == null) {
+			throw new ConfigurationException("Cannot find configuration file: " + CONFIG_FILES_LIST);
+		}
 		
 		List<String> configs = new ArrayList<>();
 		try(BufferedReader reader = new BufferedReader(new InputStreamReader(configStream));){

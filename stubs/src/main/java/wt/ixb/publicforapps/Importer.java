@@ -30,9 +30,15 @@ public class Importer {
 	public Importer() {
 	}
 
-	/** Imports the elements with the handler registered for the class. */
+	/**
+	 * Imports the elements with the handler registered for the class: one registered in code, else the one
+	 * the handler registry (service.properties: wt.ixb.publicforapps.Importer$ElementHandler/&lt;class&gt;) names.
+	 */
 	public void doImport(String className, List<IxbElement> elements) throws WTException {
 		ElementHandler handler = HANDLERS.get(className);
+		if (handler == null) {
+			handler = wt.services.ServiceDelegates.newInstance(ElementHandler.class, className);
+		}
 		if (handler == null) {
 			throw new WTException("No import handler registered for " + className);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Windchill's wt.workflow.engine.WfProcess: a running workflow process: its primary business object (reference string, queryable as "businessObjReference"), team, creator, priority, variables and the role participants its activities assign work to.
+// Stand-in for Windchill's wt.workflow.engine.WfProcess: a running (team-managed) workflow process: its primary business object (reference string, queryable as "businessObjReference"), team, creator, priority, variables and the role participants its activities assign work to.
 package wt.workflow.engine;
 
 import java.util.ArrayList;
@@ -14,18 +14,20 @@ import wt.fc.WTReference;
 import wt.org.WTPrincipalReference;
 import wt.project.Role;
 import wt.team.Team;
+import wt.team.TeamManaged;
 import wt.team.TeamReference;
+import wt.team.TeamTemplateReference;
 import wt.util.WTException;
 import wt.util.WTRuntimeException;
 
-public class WfProcess extends WfExecutionObject implements LWWfProcessIfc, ContentHolder {
+public class WfProcess extends WfExecutionObject implements LWWfProcessIfc, ContentHolder, TeamManaged {
 
 	private static final long serialVersionUID = 1L;
 
 	private String businessObjReference;
 	private WTPrincipalReference creator;
 	private TeamReference teamId;
-	private WTReference teamTemplateId;
+	private TeamTemplateReference teamTemplateId;
 	private long priority;
 	private final Map<String, List<WTPrincipalReference>> rolePrincipals = new LinkedHashMap<String, List<WTPrincipalReference>>();
 
@@ -61,11 +63,11 @@ public class WfProcess extends WfExecutionObject implements LWWfProcessIfc, Cont
 		this.teamId = teamId;
 	}
 
-	public WTReference getTeamTemplateId() {
+	public TeamTemplateReference getTeamTemplateId() {
 		return teamTemplateId;
 	}
 
-	public void setTeamTemplateId(WTReference teamTemplateId) {
+	public void setTeamTemplateId(TeamTemplateReference teamTemplateId) {
 		this.teamTemplateId = teamTemplateId;
 	}
 

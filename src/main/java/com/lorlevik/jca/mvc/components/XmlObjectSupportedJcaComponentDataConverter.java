@@ -97,6 +97,7 @@ public final class XmlObjectSupportedJcaComponentDataConverter implements Compon
 								NmOid nmOid = nmObject.getOid();
 
 								Map<String, Object> objectComponentData = resultMap.get(nmOid.toString());
+								if (objectComponentData == null) continue;
 								Enumeration attrs = e.getAtts();
 								while (attrs.hasMoreElements()) {
 									Att attr = (Att) attrs.nextElement();

@@ -17,7 +17,7 @@ public class JavaCodeOfCommandsGenerator {
     public static void main(String args[]) throws IOException {
 
         String outputPath = "D:/eclipse_workspaces/workspace_wc110/xworks/src/java/com/lorlevik/xworks/dataload/commands";
-        String commandsClassesList = "D:/eclipse_workspaces/workspace_wc110/xworks/src/conf/com/lorlevik/xworks/config/dataLoadcommands.conf";
+        String commandsClassesList = "D:/eclipse_workspaces/workspace_wc110/xworks/src/conf/com/lorlevik/xworks/config/dataLoadCommands.conf";
 
         PrintWriter listWriter = new PrintWriter(new File(commandsClassesList), "UTF-8");
 
@@ -101,7 +101,7 @@ public class JavaCodeOfCommandsGenerator {
         }
         reader.close();
 
-        listWriter.println("com.lorlevik.xworks.dataload.xml.NmLoader");
+        listWriter.println("com.lorlevik.xworks.dataload.NmLoader");
         listWriter.println("com.lorlevik.xworks.dataload.xml.LoadFile");
         listWriter.println("com.lorlevik.xworks.dataload.xml.LoadFileList");
         listWriter.close();

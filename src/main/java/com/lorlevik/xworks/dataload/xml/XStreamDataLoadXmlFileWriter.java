@@ -148,8 +148,8 @@ public class XStreamDataLoadXmlFileWriter implements DataLoadXmlFileWriter {
     public File writeLoadSetFile(Collection<DataLoadXmlFile> dataLoadXmlFiles, String loadSetFileName) throws Exception {
         File loadSetFile = new File(loadSetFileName);
 
-        try (PrintWriter writer = new PrintWriter(loadSetFile)) {
-            writer.println("<?xml version=\"1.0\" encoding=\"\"?>");
+        try (PrintWriter writer = new PrintWriter(loadSetFile, DataLoadXmlFile.DEFAULT_ENCODING)) {
+            writer.println("<?xml version=\"1.0\" encoding=\"" + DataLoadXmlFile.DEFAULT_ENCODING + "\"?>");
             writer.println("<!DOCTYPE loadFileList SYSTEM \"/wt/load/windchillLoad.dtd\">");
 
             LoadFileList loadFileList = new LoadFileList();

@@ -74,7 +74,12 @@ public class ServiceInvocationUtils {
 				}
 			}
 			
-			result = (T) invocation.proceed();
+			try {
+				result = (T) invocation.proceed();
+			} catch (Throwable e) {
+				// only reflection (MethodInvocationWrapper) wraps the target's exception; an AOP proceed() throws it as it is
+				throw invocation instanceof MethodInvocationWrapper ? e : new InvocationTargetException(e);
+			}
 			
 			if (auditRecord != null) {
 				auditRecord.setStatus("S");

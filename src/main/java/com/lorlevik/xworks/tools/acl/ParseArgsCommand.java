@@ -24,7 +24,7 @@ public class ParseArgsCommand implements Command {
     OPTIONS.addOption(Option.builder("s").longOpt("sourcedomain").hasArg().optionalArg(false).argName("a domain path")
         .desc("The source domain path for the ACL operations.").build());
     
-    OPTIONS.addOption(Option.builder("t").longOpt("targetdomain").hasArg().optionalArg(false)
+    OPTIONS.addOption(Option.builder("t").longOpt("targetdomain").hasArgs().optionalArg(false)
         .argName("domain_path_1,domain_path_2...").valueSeparator(',')
         .desc("The target domain path for the ACL operations, for multi domain path, use comma as delimiter.").build());
 

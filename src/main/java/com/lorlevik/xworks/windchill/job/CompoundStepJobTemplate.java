@@ -73,6 +73,7 @@ public class CompoundStepJobTemplate extends BaseMultiStepJobTemplate {
                 stepExecution = step.newStepExecution(jobExecution);
                 jobExecution.addStep(stepExecution);
             }
+            stepExecution.setJobExecution(jobExecution);
             
             if(stepExecution.isCompleted() || stepExecution.isSkipped()) {
                 if(logger.isDebugEnabled() && stepExecution.isCompleted()) {
@@ -136,6 +137,8 @@ public class CompoundStepJobTemplate extends BaseMultiStepJobTemplate {
                 stepExecution.setStatus(ExecutionStatus.FAILED);
                 throw new JobAbortException("Abort Job becasue an unknown StepException has been thrown", se);
                 
+            } catch (JobException je){
+                throw je;
             } catch (Exception e){
                 logger.info("", e);
                 if(step.getExecutionLimit() > 0 && stepExecution.getStartCount() >= step.getExecutionLimit()) {

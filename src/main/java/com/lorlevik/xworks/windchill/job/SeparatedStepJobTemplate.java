@@ -162,6 +162,8 @@ public abstract class SeparatedStepJobTemplate extends BaseMultiStepJobTemplate 
 		} catch (Throwable e) {
 			// throw the exception which thrown before
 			// abort the job since some exceptions occurred.
+			if (e instanceof JobSuspendedException)
+				throw (JobSuspendedException) e;
 			if (isRestartable()) {
 				// wrap the exception and throw it as Job Exception
 				if (e instanceof JobException)

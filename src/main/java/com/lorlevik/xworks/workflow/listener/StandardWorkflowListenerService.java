@@ -7,7 +7,9 @@ import com.lorlevik.xworks.workflow.annotation.TransitionTriggerConfig;
 import com.lorlevik.xworks.workflow.template.ActivityNodeInfo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import wt.events.KeyedEvent;
 import wt.fc.PersistenceManagerEvent;
@@ -150,7 +152,6 @@ public class StandardWorkflowListenerService extends StandardManager implements 
 
                     WorkItemEventCallbackInvoker callbackInvoker = XWorksHelper.getWorkItemCallbackInvoker();
                     callbackInvoker.invokeDeleteWorkItemCallback(workitem);
-                    return;
                 }
             }
         }
@@ -187,8 +188,12 @@ public class StandardWorkflowListenerService extends StandardManager implements 
         }
         
         private void executeTransitionTriggers(WfAssignedActivity activity, ActivityNodeInfo nodeInfo, UserEventVector userEvents) throws WTException {
-            // execute transition triggers
-            for (Object event : userEvents) {
+            // execute transition triggers: the routing events, and COMPLETE when the activity has completed
+            List<Object> events = new ArrayList<Object>(userEvents);
+            if (WfState.CLOSED_COMPLETED_EXECUTED.equals(activity.getState()) && !events.contains(TransitionTriggerConfig.TRANSITION_COMPLETE)) {
+                events.add(TransitionTriggerConfig.TRANSITION_COMPLETE);
+            }
+            for (Object event : events) {
                 TransitionTriggerConfig[] triggers = nodeInfo.getActivityNodeDef().transitionTriggers();
 
                 for (TransitionTriggerConfig trigger : triggers) {

@@ -126,6 +126,7 @@ public abstract class BaseObjectSearchExecutor implements ObjectSearchExecutor {
         Map<String, String> searchCriteria = new HashMap<String, String>();
 
         searchCriteria.put("baseWhereClause", clientData.getTextParameter("baseWhereClause"));
+        searchCriteria.put("keyword", clientData.getTextParameter("search_keyword"));
         searchCriteria.put("containerRef", clientData.getTextParameter("search_context"));
         searchCriteria.put("name", clientData.getTextParameter("search_name"));
         searchCriteria.put("number", clientData.getTextParameter("search_number"));

@@ -10,8 +10,8 @@ public final class attributeResource_zh_CN extends WTListResourceBundle {
     public static final String INVALID_UNIT = "INVALID_UNIT";
     @RBEntry("输入的内容验证失败:")
     public static final String ATTRIBUTE_VALUE_VALIDATION_FAILED = "ATTRIBUTE_VALUE_VALIDATION_FAILED";
-    @RBEntry("为属性'{1}'输入的值'{0}'无效!")
+    @RBEntry("为属性''{1}''输入的值''{0}''无效!")
     public static final String INVALID_ATTRIBUTE_VALUE = "INVALID_ATTRIBUTE_VALUE";
-     @RBEntry("为属性'{0}'的输入的文本长度超出允许的范围")
+     @RBEntry("为属性''{0}''的输入的文本长度超出允许的范围")
     public static final String ATTRIBUTE_LENGTH_OVERFLOW = "ATTRIBUTE_LENGTH_OVERFLOW";
 }

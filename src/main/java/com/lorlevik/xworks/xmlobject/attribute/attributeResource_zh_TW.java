@@ -10,8 +10,8 @@ public final class attributeResource_zh_TW extends WTListResourceBundle {
     public static final String INVALID_UNIT = "INVALID_UNIT";
     @RBEntry("There are some inputs is invalid!")
     public static final String ATTRIBUTE_VALUE_VALIDATION_FAILED = "ATTRIBUTE_VALUE_VALIDATION_FAILED";
-    @RBEntry("The value '{0}' for attribute '{1}' is invalid!")
+    @RBEntry("The value ''{0}'' for attribute ''{1}'' is invalid!")
     public static final String INVALID_ATTRIBUTE_VALUE = "INVALID_ATTRIBUTE_VALUE";
-     @RBEntry("The length of the attribute '{0}' is beyond the length allowed")
+     @RBEntry("The length of the attribute ''{0}'' is beyond the length allowed")
     public static final String ATTRIBUTE_LENGTH_OVERFLOW = "ATTRIBUTE_LENGTH_OVERFLOW";
 }

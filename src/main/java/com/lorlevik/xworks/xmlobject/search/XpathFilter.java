@@ -70,10 +70,10 @@ public class XpathFilter implements FilterExpression {
 		if(EXIST.equalsIgnoreCase(operator)) {
 			switch (storeInfo.getDatabaseType()) {
 			case SQLSERVER:
-				return "(" + storeInfo.getXmlColumn() + ".EXIST('" + quoteXpathLiteral(xpath)
+				return "(" + storeInfo.getXmlColumn() + ".exist('" + quoteXpathLiteral(xpath)
 						+ "') = 1)";
 			case ORACLE:
-				return "(XMLEXISTS(? PASSING " + storeInfo.getXmlColumn()
+				return "(XMLEXISTS('" + quoteXpathLiteral(xpath) + "' PASSING " + storeInfo.getXmlColumn()
 						+ "))";
 			default:
 				throw new ConfigurationException(
@@ -85,9 +85,9 @@ public class XpathFilter implements FilterExpression {
 		if(OPERATORS_WITHOUT_VALUE.contains(getOperator())) {
 			switch(storeInfo.getDatabaseType()) {
 			case SQLSERVER:
-				return "(CONVERT(NVARCHAR(MAX), " + storeInfo.getXmlColumn() + ".QUERY('"+ quoteXpathLiteral(xpath) +"')) " + getOperator()+")";
+				return "(CONVERT(NVARCHAR(MAX), " + storeInfo.getXmlColumn() + ".query('"+ quoteXpathLiteral(xpath) +"')) " + getOperator()+")";
 			case ORACLE:
-				return "(XMLCAST(XMLQUERY(? PASSING " + storeInfo.getXmlColumn() + " RETURNING CONTENT) AS VARCHAR2(4000)) " + getOperator() +")";
+				return "(XMLCAST(XMLQUERY('" + quoteXpathLiteral(xpath) + "' PASSING " + storeInfo.getXmlColumn() + " RETURNING CONTENT) AS VARCHAR2(4000)) " + getOperator() +")";
 			default :
 				throw new ConfigurationException("Unsupported database type:" + storeInfo.getDatabaseType());
 			}
@@ -96,9 +96,9 @@ public class XpathFilter implements FilterExpression {
 		if(OPERATORS_WITH_VALUE.contains(getOperator())) {
 			switch(storeInfo.getDatabaseType()) {
 			case SQLSERVER:
-				return "(CONVERT(NVARCHAR(MAX), " + storeInfo.getXmlColumn() + ".QUERY('"+ quoteXpathLiteral(xpath) +"')) " + getOperator()+ " ?)";
+				return "(CONVERT(NVARCHAR(MAX), " + storeInfo.getXmlColumn() + ".query('"+ quoteXpathLiteral(xpath) +"')) " + getOperator()+ " ?)";
 			case ORACLE:
-				return "(XMLCAST(XMLQUERY(? PASSING " + storeInfo.getXmlColumn() + " RETURNING CONTENT) AS VARCHAR2(4000)) " + getOperator()+ " ? )";
+				return "(XMLCAST(XMLQUERY('" + quoteXpathLiteral(xpath) + "' PASSING " + storeInfo.getXmlColumn() + " RETURNING CONTENT) AS VARCHAR2(4000)) " + getOperator()+ " ? )";
 			default :
 				throw new ConfigurationException("Unsupported database type:" + storeInfo.getDatabaseType());
 			}
@@ -113,8 +113,6 @@ public class XpathFilter implements FilterExpression {
 		if(OPERATORS_WITHOUT_VALUE.contains(getOperator())) {
 			switch (storeInfo.getDatabaseType()) {
 			case ORACLE:
-				params.add(xpath);
-				break;
 			case SQLSERVER:
 				break;
 			default:
@@ -126,9 +124,6 @@ public class XpathFilter implements FilterExpression {
 		if(OPERATORS_WITH_VALUE.contains(getOperator())) {
 			switch (storeInfo.getDatabaseType()) {
 			case ORACLE:
-				params.add(xpath);
-				params.add(value);
-				break;
 			case SQLSERVER:
 				params.add(value);
 				break;

@@ -188,12 +188,27 @@ public class StandardJobService extends StandardManager implements JobService
 		{
 		jobExecution.setStatus(ExecutionStatus.FAILED);
 		jobExecution.setFinishTime(DateTimeUtils.now());
+		notifyEventListenerOfFailure(jobExecution);
 		}
 
 	private static void abortJobExecution(JobExecution jobExecution)
 		{
 		jobExecution.setStatus(ExecutionStatus.ABORTED);
 		jobExecution.setFinishTime(DateTimeUtils.now());
+		notifyEventListenerOfFailure(jobExecution);
+		}
+
+	// The entry fails anyway: a listener that cannot be notified is only logged.
+	private static void notifyEventListenerOfFailure(JobExecution jobExecution)
+		{
+		try
+			{
+			notifyEventListener(jobExecution);
+			}
+		catch (JobException e)
+			{
+			logger.error("Exception occurred when notify listeners of the failed job " + jobExecution.getJobId(), e);
+			}
 		}
 
 	private static void notifyEventListener(JobExecution jobExecution) throws JobException

@@ -155,6 +155,10 @@ public class StandardStepService extends StandardManager implements StepService 
 					logger.info("Step " + step.getStepName() + " of " + jobExecution.toString() + " has been skipped!");
 					
 					StepServiceHelper.service.skipJobStep(stepExecution.getParentJobId(), stepExecution.getStepName());
+				}else {
+					logger.error("A StepException has been thrown, the step entry will be FAILED!", se);
+					result.setCode("FAILED");
+					failedJob(stepExecution);
 				}
 				
 			}catch(JobAbortException e) {

@@ -77,6 +77,8 @@ public class ThreadLocalDbResourceManager extends AbstractDatabaseResourceManage
       try {
         if (resource instanceof Connection) {
           // the thread-bound connection is kept open for reuse
+        } else if (resource != null) {
+          resource.close();
         }
       } catch (Exception e) {
         logger.error("cannot close resource", e);

@@ -287,7 +287,7 @@ public class ValidatorSupportedWebFormExtractor extends AbstractWebFormExtractor
 			}
 			if(rootXmlObject == null)
 			{
-				rootXmlObject = newXmlObjectInstance(xmlOid.getType());
+				rootXmlObject = newXmlObjectInstance(xmlOid.getObjectClass());
 				rootXmlObject.setIdentifier(xmlOid);
 				xmlObjects.add(rootXmlObject);
 			}
@@ -397,7 +397,7 @@ public class ValidatorSupportedWebFormExtractor extends AbstractWebFormExtractor
 					return;
 				}
 			}
-			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getType());
+			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getObjectClass());
 			attriuteObject.setIdentifier(new XmlObjectIdentifier(nextLevel.xmlObjectOid));
 			xmlObjectList.add(attriuteObject);
 			buildXmlObject(attributeDataHolder, attriuteObject, levels, nextLevel);
@@ -421,7 +421,7 @@ public class ValidatorSupportedWebFormExtractor extends AbstractWebFormExtractor
 					return;
 				}
 			}
-			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getType());
+			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getObjectClass());
 			attriuteObject.setIdentifier(new XmlObjectIdentifier(nextLevel.xmlObjectOid));
 			if(StringUtils.isBlank(rootLevelInfo.index))
 			{
@@ -449,7 +449,7 @@ public class ValidatorSupportedWebFormExtractor extends AbstractWebFormExtractor
 					return;
 				}
 			}
-			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getType());
+			XmlObject attriuteObject = newXmlObjectInstance(xmlOid.getObjectClass());
 			attriuteObject.setIdentifier(new XmlObjectIdentifier(nextLevel.xmlObjectOid));
 			xmlObjectSet.add(attriuteObject);
 			buildXmlObject(attributeDataHolder, attriuteObject, levels, nextLevel);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-public abstract class XmlObjectEditFormProcessor extends XmlObjectFormProcessor {
+public class XmlObjectEditFormProcessor extends XmlObjectFormProcessor {
 
     private static final Logger logger = Logger.getLogger(XmlObjectEditFormProcessor.class);
 

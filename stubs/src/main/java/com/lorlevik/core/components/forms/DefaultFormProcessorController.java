@@ -9,12 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wt.pom.Transaction;
+import wt.services.ServiceDelegates;
 import wt.util.WTException;
 
 /**
  * The processor class is {@link NmCommandBean#getActionClass()} (a {@link ObjectFormProcessor}; otherwise
  * {@link DefaultObjectFormProcessor}); its delegates are the classes listed, comma separated, in the text parameter
- * {@value #DELEGATES_PARAMETER}. The form's object bean holds the action (else primary, else page) object.
+ * {@value #DELEGATES_PARAMETER} (a delegate registered in service.properties under the listed name, type
+ * ObjectFormProcessorDelegate, is used in its place, as an xconf registration replaces a wizard's delegate).
+ * The form's object bean holds the action (else primary, else page) object.
  * preProcess runs first; doOperation and postProcess run in one transaction, rolled back when they fail;
  * postTransactionProcess runs after the commit.
  */
@@ -75,7 +78,8 @@ public class DefaultFormProcessorController implements FormProcessorController {
 		if (delegateNames != null) {
 			for (String name : delegateNames.split(",")) {
 				if (name.trim().length() > 0) {
-					Object delegate = newInstance(name.trim());
+					String registered = ServiceDelegates.getClassName(ObjectFormProcessorDelegate.class, name.trim());
+					Object delegate = newInstance(registered != null ? registered : name.trim());
 					if (!(delegate instanceof ObjectFormProcessorDelegate)) {
 						throw new WTException("Not an ObjectFormProcessorDelegate: " + name);
 					}

@@ -55,6 +55,14 @@ public final class TableViewDescriptorHelper {
 		}
 	}
 
+	/**
+	 * The ConfigurableTable (OOTB views, columns) registered for a table id, as the table-view registrations
+	 * (service.properties: com.lorlevik.core.htmlcomp.tableview.ConfigurableTable/&lt;table id&gt;) name it; null if none.
+	 */
+	public static ConfigurableTable getConfigurableTable(String tableId) throws WTException {
+		return wt.services.ServiceDelegates.newInstance(ConfigurableTable.class, tableId);
+	}
+
 	/** All stored views of a table, in storing order. */
 	public static synchronized List<TableViewDescriptor> getTableViews(String tableId) {
 		List<TableViewDescriptor> result = new ArrayList<TableViewDescriptor>();

@@ -1,14 +1,19 @@
-// Stand-in for Windchill's com.lorlevik.netmarkets.util.misc.StandardNmActionService: in-memory registry of actions (by type and name) and action models (by name).
+// Stand-in for Windchill's com.lorlevik.netmarkets.util.misc.StandardNmActionService: in-memory registry of actions (by type and name) and action models (by name); actions registered in service.properties (type NmAction, selector <type>.<action>) are known too.
 package com.lorlevik.netmarkets.util.misc;
 
+import com.lorlevik.core.components.forms.DefaultFormProcessorController;
+import com.lorlevik.core.components.forms.FormResult;
 import com.lorlevik.netmarkets.model.NmObject;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import wt.services.ServiceDelegates;
 import wt.util.WTException;
 
 public class StandardNmActionService implements NmActionService {
@@ -32,6 +37,9 @@ public class StandardNmActionService implements NmActionService {
 	public NmAction getAction(String objectType, String actionName, Locale locale, NmCommandBean commandBean,
 			NmObject contextObject) throws WTException {
 		NmAction registered = actions.get(key(objectType, actionName));
+		if (registered == null && ServiceDelegates.getClassName(NmAction.class, key(objectType, actionName)) != null) {
+			registered = new NmAction(objectType, actionName);
+		}
 		if (registered == null) {
 			return null;
 		}
@@ -63,6 +71,35 @@ public class StandardNmActionService implements NmActionService {
 			} else if (o instanceof NmHTMLActionModel) {
 				setContext((NmHTMLActionModel) o, contextObject);
 			}
+		}
+	}
+
+	/**
+	 * Stand-in host API: runs the command of an action as the host does when the action is launched, for the form data.
+	 * Commands come from service.properties (actions XML): {@code NmAction/<type>.<action>=<class>#<method>} is a static
+	 * action method taking the command bean; {@code =<class>} is the form processor of a wizard, run by the
+	 * DefaultFormProcessorController.
+	 */
+	public FormResult execute(String objectType, String actionName, NmCommandBean commandBean) throws WTException {
+		String command = ServiceDelegates.getClassName(NmAction.class, key(objectType, actionName));
+		if (command == null) {
+			throw new WTException("No command for action " + key(objectType, actionName));
+		}
+		int hash = command.indexOf('#');
+		if (hash < 0) {
+			commandBean.setActionClass(command);
+			return new DefaultFormProcessorController().execute(commandBean);
+		}
+		commandBean.setActionClass(command.substring(0, hash));
+		commandBean.setActionMethod(command.substring(hash + 1));
+		try {
+			Method method = Class.forName(commandBean.getActionClass()).getMethod(commandBean.getActionMethod(),
+					NmCommandBean.class);
+			return (FormResult) method.invoke(null, commandBean);
+		} catch (InvocationTargetException e) {
+			throw e.getCause() instanceof WTException ? (WTException) e.getCause() : new WTException(e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new WTException(e);
 		}
 	}
 

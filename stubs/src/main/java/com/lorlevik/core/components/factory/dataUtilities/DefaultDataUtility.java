@@ -1,4 +1,4 @@
-// Stand-in for Windchill's com.lorlevik.core.components.factory.dataUtilities.DefaultDataUtility: shows an object's attribute as text (view) or a text input (create/edit).
+// Stand-in for Windchill's com.lorlevik.core.components.factory.dataUtilities.DefaultDataUtility: shows an object's attribute as text (view) or a text input (create/edit; a composite input for a type instance).
 package com.lorlevik.core.components.factory.dataUtilities;
 
 import com.infoengine.object.factory.Element;
@@ -6,8 +6,10 @@ import com.lorlevik.core.components.descriptor.ModelContext;
 import com.lorlevik.core.components.factory.AbstractDataUtility;
 import com.lorlevik.core.components.rendering.guicomponents.AttributeGuiComponent;
 import com.lorlevik.core.components.rendering.guicomponents.AttributeInputComponent;
+import com.lorlevik.core.components.rendering.guicomponents.AttributeInputCompositeComponent;
 import com.lorlevik.core.components.rendering.guicomponents.StringInputComponent;
 import com.lorlevik.core.components.rendering.guicomponents.TextDisplayComponent;
+import com.lorlevik.core.meta.type.common.TypeInstance;
 import com.lorlevik.core.ui.resources.ComponentMode;
 import com.lorlevik.netmarkets.model.NmOid;
 
@@ -60,6 +62,10 @@ public class DefaultDataUtility extends AbstractDataUtility {
 		if (object instanceof Element) {
 			return ((Element) object).getValue(name);
 		}
+		if (object instanceof TypeInstance) {
+			Object[] values = ((TypeInstance) object).getValues(name);
+			return values == null || values.length == 0 ? null : values[0];
+		}
 		if (name.length() == 0) {
 			return null;
 		}
@@ -103,6 +109,13 @@ public class DefaultDataUtility extends AbstractDataUtility {
 		input.setName(componentId);
 		input.setColumnName(componentId);
 		input.setValue(toDisplayText(getPlainDataValue(componentId, datum, mc), mc));
+		if (datum instanceof TypeInstance) {
+			// a type instance's attribute is edited through a composite input around the value input
+			AttributeInputCompositeComponent composite = new AttributeInputCompositeComponent(input);
+			composite.setId(componentId);
+			composite.setColumnName(componentId);
+			return composite;
+		}
 		return input;
 	}
 }

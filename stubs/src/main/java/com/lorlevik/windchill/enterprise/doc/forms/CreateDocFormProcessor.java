@@ -1,5 +1,5 @@
 // Stand-in for Windchill's com.lorlevik.windchill.enterprise.doc.forms.CreateDocFormProcessor: the create-document
-// wizard's processor: makes (if the bean holds none) and stores a WTDocument per object bean, then runs the delegates.
+// wizard's processor: makes (unless the bean already holds a document: the bean may hold the page's context object) and stores a WTDocument per object bean, then runs the delegates.
 package com.lorlevik.windchill.enterprise.doc.forms;
 
 import com.lorlevik.core.components.beans.ObjectBean;
@@ -24,7 +24,7 @@ public class CreateDocFormProcessor extends DefaultObjectFormProcessor {
 	public FormResult doOperation(NmCommandBean clientData, List<ObjectBean> objectBeans) throws WTException {
 		for (ObjectBean bean : objectBeans) {
 			Object object = bean.getObject();
-			if (object == null) {
+			if (!(object instanceof WTDocument)) {
 				String number = bean.getTextParameter("number");
 				if (number == null || number.trim().isEmpty()) {
 					number = String.format("%010d", NUMBERS.incrementAndGet());

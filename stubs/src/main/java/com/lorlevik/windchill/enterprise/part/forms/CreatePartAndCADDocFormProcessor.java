@@ -1,5 +1,5 @@
 // Stand-in for Windchill's com.lorlevik.windchill.enterprise.part.forms.CreatePartAndCADDocFormProcessor: the create-part
-// wizard's processor: makes (if the bean holds none) and stores a WTPart per object bean, and a CAD document when a
+// wizard's processor: makes (unless the bean already holds a part: the bean may hold the page's context object) and stores a WTPart per object bean, and a CAD document when a
 // CAD name is given, then runs the delegates.
 package com.lorlevik.windchill.enterprise.part.forms;
 
@@ -26,7 +26,7 @@ public class CreatePartAndCADDocFormProcessor extends DefaultObjectFormProcessor
 	public FormResult doOperation(NmCommandBean clientData, List<ObjectBean> objectBeans) throws WTException {
 		for (ObjectBean bean : objectBeans) {
 			Object object = bean.getObject();
-			if (object == null) {
+			if (!(object instanceof WTPart)) {
 				String number = bean.getTextParameter("number");
 				if (number == null || number.trim().isEmpty()) {
 					number = String.format("%010d", NUMBERS.incrementAndGet());

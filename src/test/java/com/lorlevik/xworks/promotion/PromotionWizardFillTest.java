@@ -1,0 +1,103 @@
+package com.lorlevik.xworks.promotion;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.lorlevik.core.meta.type.common.impl.DefaultTypeInstance;
+import com.lorlevik.jca.mvc.builders.TypedAttributesPanelBuilder;
+import com.lorlevik.jca.mvc.components.JcaComponentParams;
+import com.lorlevik.mvc.components.AttributePanelConfig;
+import com.lorlevik.mvc.components.TypeBased;
+import com.lorlevik.netmarkets.util.beans.NmCommandBean;
+import com.lorlevik.netmarkets.util.beans.NmHelperBean;
+import com.lorlevik.windchill.enterprise.maturity.forms.populators.PromotionNameAttributePopulator;
+import com.lorlevik.xworks.ServerTestBase;
+import com.lorlevik.xworks.promotion.annotation.PromotionNoticeOptions;
+import com.lorlevik.xworks.promotion.builders.PromotionNoticeAttributesPanelBuilder;
+import com.lorlevik.xworks.promotion.builders.PromotionNoticeHelper;
+import com.lorlevik.xworks.util.XWorksHelper;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import wt.part.WTPart;
+import wt.services.ServiceDelegates;
+
+/** H3: the create-promotion wizard filled per notice type: default name, attribute step JSP, step flags. */
+class PromotionWizardFillTest extends ServerTestBase {
+
+	@BeforeAll
+	static void types() throws Exception {
+		PromotionFixture.defineTypes();
+	}
+
+	private static String populateName(NmCommandBean cb) throws Exception {
+		PromotionNameAttributePopulator populator = ServiceDelegates.newInstance(PromotionNameAttributePopulator.class,
+				"wt.maturity.PromotionNotice");
+		DefaultTypeInstance ti = new DefaultTypeInstance(null);
+		ti.addValue("name", "");
+		populator.prePopulateAttributeDisplayValues(ti, cb);
+		return (String) ti.getValues("name")[0];
+	}
+
+	@Test
+	void theRegisteredPopulatorNamesTheNoticeByItsGenerator() throws Exception {
+		WTPart part = PromotionFixture.part("Bracket");
+		String name = populateName(PromotionFixture.wizard(TestPromotionNoticeOptions.REVIEW, part));
+		assertTrue(name.startsWith("Review Notice,Bracket," + part.getNumber() + ","), name);
+		assertTrue(name.matches(".*,\\d{4}-\\d{2}-\\d{2}.*"), name);
+	}
+
+	@Test
+	void aTypeWithoutOptionsKeepsTheHostName() throws Exception {
+		WTPart part = PromotionFixture.part("Bracket");
+		NmCommandBean cb = PromotionFixture.wizard("com.lorlevik.test.UnconfiguredNotice", part);
+		assertEquals(part.getNumber() + " - Bracket", populateName(cb));
+	}
+
+	/** The type-based builder of the PromotionNotice attribute panel (a Spring bean, as the host's resolver finds it). */
+	private static TypedAttributesPanelBuilder panelBuilder() {
+		TypedAttributesPanelBuilder builder = XWorksHelper.getObjectByName("promotionNoticeAttributesPanelBuilder");
+		assertTrue(Arrays.asList(builder.getClass().getAnnotation(TypeBased.class).value()).contains("wt.maturity.PromotionNotice"));
+		return builder;
+	}
+
+	private static JcaComponentParams panelParams(String noticeType, String mode) throws Exception {
+		NmCommandBean cb = PromotionFixture.wizard(noticeType);
+		cb.putParameter("componentMode", mode);
+		NmHelperBean helper = new NmHelperBean();
+		helper.setNmCommandBean(cb);
+		return new JcaComponentParams(helper);
+	}
+
+	@Test
+	void theAttributeStepUsesTheJspOfTheType() throws Exception {
+		TypedAttributesPanelBuilder builder = panelBuilder();
+		JcaComponentParams params = panelParams(TestPromotionNoticeOptions.REVIEW, "CREATE");
+		AttributePanelConfig panel = (AttributePanelConfig) builder.buildComponentConfig(params);
+		assertEquals(PromotionNoticeAttributesPanelBuilder.PROMOTION_NOTICE_VIEW, panel.getView());
+		assertEquals(TestPromotionNoticeOptions.REVIEW_JSP, params.getAttribute(PromotionNoticeAttributesPanelBuilder.FORM_JSP_PATH));
+	}
+
+	@Test
+	void theHostViewStaysWhenViewingOrWithoutAJsp() throws Exception {
+		TypedAttributesPanelBuilder builder = panelBuilder();
+		assertNull(((AttributePanelConfig) builder.buildComponentConfig(panelParams(TestPromotionNoticeOptions.REVIEW, "VIEW"))).getView());
+		assertNull(((AttributePanelConfig) builder.buildComponentConfig(panelParams(TestPromotionNoticeOptions.PLAIN, "CREATE"))).getView());
+	}
+
+	@Test
+	void theStepFlagsOfEachTypeAreKeyedByFullTypeName() throws Exception {
+		JSONObject json = new JSONObject(PromotionNoticeHelper.getOptionsJson());
+		JSONObject review = json.getJSONObject("wt.maturity.PromotionNotice|" + TestPromotionNoticeOptions.REVIEW);
+		assertEquals(TestPromotionNoticeOptions.REVIEW, review.getString("internalName"));
+		assertTrue(review.getBoolean("enableSelectParticipantStep"));
+		JSONObject plain = json.getJSONObject("wt.maturity.PromotionNotice|" + TestPromotionNoticeOptions.PLAIN);
+		assertEquals(false, plain.getBoolean("enableSelectParticipantStep"));
+		assertEquals(PromotionNoticeOptions.NO_WORKFLOW_START, plain.getString("startWorkflow"));
+	}
+}
