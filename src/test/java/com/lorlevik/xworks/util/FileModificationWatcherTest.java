@@ -23,7 +23,7 @@ public class FileModificationWatcherTest extends ServerTestBase {
 
 	@Test
 	void listenerRunsAsTheCreatorAfterTheFileChanged() throws Exception {
-		File file = Files.createTempFile("watched", ".conf").toFile();
+		File file = Files.createTempFile(Files.createTempDirectory("watcher"), "watched", ".conf").toFile();
 		CountDownLatch ran = new CountDownLatch(1);
 		AtomicReference<Object> principal = new AtomicReference<>();
 		Runnable listener = () -> {
