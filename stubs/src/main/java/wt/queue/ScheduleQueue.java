@@ -16,6 +16,7 @@ import org.apache.log4j.Logger;
 import wt.fc.PersistenceHelper;
 import wt.fc.PersistenceServerHelper;
 import wt.fc.QueryResult;
+import wt.method.MethodContext;
 import wt.org.WTPrincipal;
 import wt.query.QuerySpec;
 import wt.session.SessionHelper;
@@ -149,7 +150,9 @@ public class ScheduleQueue extends WtQueue {
 		if (!Modifier.isStatic(method.getModifiers())) {
 			throw new WTException("Queue target " + entry.getTargetClass() + "." + entry.getTargetMethod() + " is not static");
 		}
-		WTPrincipal previous = SessionHelper.manager.getPrincipal();
+		// the runner thread has no session: put back whatever was there, nothing included
+		MethodContext context = MethodContext.getContext();
+		Object previous = context.getEffectivePrincipal();
 		if (entry.getPrincipalName() != null) {
 			SessionHelper.manager.setPrincipal(entry.getPrincipalName());
 		}
@@ -162,9 +165,7 @@ public class ScheduleQueue extends WtQueue {
 		} catch (InvocationTargetException e) {
 			throw e.getTargetException();
 		} finally {
-			if (previous != null && entry.getPrincipalName() != null) {
-				SessionHelper.manager.setPrincipal(previous.getName());
-			}
+			context.setEffectivePrincipal(previous);
 		}
 	}
 }

@@ -9,6 +9,7 @@ import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,10 +35,13 @@ import wt.workflow.engine.WfProcess;
 /** D1 (jobs queued through JobServiceHelper.service and run by the schedule queue) and D2 (SyncRobotListener). */
 public class JobServiceTest extends ServerTestBase {
 
-	/** Runs the due entries of the jobs' queue as if {@code seconds} had passed. */
+	/** Runs the due entries of the jobs' queue as if {@code seconds} had passed, on a thread with no session, as the server's runner does. */
 	private static void runQueue(int seconds) throws Exception {
 		ScheduleQueue queue = (ScheduleQueue) QueueHelper.manager.getQueue("XWorksJobQueue", ScheduleQueue.class);
-		queue.execute(new Timestamp(System.currentTimeMillis() + seconds * 1000L));
+		Timestamp later = new Timestamp(System.currentTimeMillis() + seconds * 1000L);
+		FutureTask<Integer> run = new FutureTask<>(() -> queue.execute(later));
+		new Thread(run).start();
+		run.get();
 	}
 
 	private static String entryStatus(String id) throws Exception {
