@@ -9,6 +9,9 @@ import com.lorlevik.netmarkets.util.beans.NmHelperBean;
 import com.lorlevik.xworks.util.XWorksHelper;
 
 import java.io.StringWriter;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.springframework.mock.web.MockHttpServletRequest;
 
@@ -34,6 +37,29 @@ final class WebHost {
 
 	static NmCommandBean commandBean(String... nameValues) {
 		return commandBean(new MockHttpServletRequest(), nameValues);
+	}
+
+	/**
+	 * The command bean of a panel posted as a browser posts it, the user having entered these values (name, value ...; a name
+	 * the panel data holds a GUI component for is an attribute, any other a plain parameter): every field under the name
+	 * the component draws, hidden fields with their drawn value, a check box only when its value is "on".
+	 */
+	static NmCommandBean post(Map<?, ?> panelData, String... nameValues) throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		for (int i = 0; i < nameValues.length; i += 2) {
+			if (!(panelData.get(nameValues[i]) instanceof GuiComponent)) {
+				request.addParameter(nameValues[i], nameValues[i + 1]);
+				continue;
+			}
+			Matcher field = Pattern.compile("<\\w+(?: type=\"(\\w+)\")? name=\"([^\"]+)\"(?: value=\"([^\"]*)\")?").matcher(draw(panelData.get(nameValues[i])));
+			while (field.find()) {
+				String value = "hidden".equals(field.group(1)) ? field.group(3) : nameValues[i + 1];
+				if (!"checkbox".equals(field.group(1)) || "on".equals(value)) {
+					request.addParameter(field.group(2), value);
+				}
+			}
+		}
+		return commandBean(request);
 	}
 
 	static JcaComponentParams params(NmCommandBean bean) {

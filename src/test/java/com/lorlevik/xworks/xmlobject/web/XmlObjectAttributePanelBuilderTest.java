@@ -38,7 +38,7 @@ class XmlObjectAttributePanelBuilderTest extends ServerTestBase {
 	}
 
 	/** The host's panel request: config and data builders of the panel id, resolved through the Spring context. */
-	private static Object[] build(String... nameValues) throws Exception {
+	static Object[] build(String... nameValues) throws Exception {
 		JcaComponentParams params = WebHost.params(WebHost.commandBean(nameValues));
 		ComponentConfigBuilder configBuilder = WebHost.resolver().resolveConfigBuilder(PANEL, params);
 		ComponentDataBuilder dataBuilder = WebHost.resolver().resolveDataBuilder(PANEL, params);

@@ -21,6 +21,7 @@ import com.lorlevik.xworks.xmlobject.web.form.XmlObjectEditFormProcessor;
 import com.lorlevik.xworks.xmlobject.web.form.XmlObjectWebCommands;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,21 +31,16 @@ import wt.util.WTException;
 /** G4 (saving the XmlObjects of a submitted form) and G5 (table commands). */
 class XmlObjectFormProcessorTest extends ServerTestBase {
 
-	/** A submitted form: the fields of one request object, named as its GUI components name them, under the form processor of the action. */
-	private static NmCommandBean form(Class<?> processor, String oid, String title, String quantity, String priority, boolean urgent) {
-		String field = "{XmlObject|" + oid + "~";
-		NmCommandBean bean = WebHost.commandBean("actionClass", processor.getName(), "text___" + field + "title}", title, "textarea___" + field + "remark}", "by Friday",
-				"text___" + field + "quantity}", quantity, "combobox___" + field + "priority}", priority, "checkbox___" + field + "urgent}___old", "");
-		if (urgent) {
-			bean.putParameter("checkbox___" + field + "urgent}", "on");
-		}
-		return bean;
+	/** The G1 panel of these parameters, posted as drawn with the values a user entered, under the form processor of the action. */
+	private static NmCommandBean form(Class<?> processor, String[] panel, String title, String quantity, String priority, boolean urgent) throws Exception {
+		Map<?, ?> data = (Map<?, ?>) XmlObjectAttributePanelBuilderTest.build(panel)[1];
+		return WebHost.post(data, "actionClass", processor.getName(), "title", title, "remark", "by Friday", "quantity", quantity, "priority", priority, "urgent", urgent ? "on" : "");
 	}
 
 	@Test
 	void g4_aSubmittedCreateFormSavesTheRequest() throws Exception {
-		String newOid = new PurchaseRequest().getIdentifier().toString();
-		FormResult result = new DefaultFormProcessorController().execute(form(XmlObjectCreateFormProcessor.class, newOid, "Gaskets", "12", "L", true));
+		String[] panel = { "operationType", "CREATE", "contextObjectClassName", PurchaseRequest.class.getName() };
+		FormResult result = new DefaultFormProcessorController().execute(form(XmlObjectCreateFormProcessor.class, panel, "Gaskets", "12", "L", true));
 		assertEquals(FormProcessingStatus.SUCCESS, result.getStatus(), String.valueOf(result));
 		List<?> saved = (List<?>) result.getExtraData().get("SAVED_XMLOBJECTS_IN_FORM_RESULT");
 		XmlObject savedObject = (XmlObject) saved.get(0);
@@ -63,15 +59,15 @@ class XmlObjectFormProcessorTest extends ServerTestBase {
 	@Test
 	void g4_anEditFormUpdatesTheStoredRequestAndInvalidValuesFail() throws Exception {
 		PurchaseRequest request = XmlObjectAttributePanelBuilderTest.storedRequest("Pumps");
-		String oid = request.getIdentifier().toString();
-		FormResult edited = new DefaultFormProcessorController().execute(form(XmlObjectEditFormProcessor.class, oid, "Pumps", "4", "L", false));
+		String[] panel = { "operationType", "EDIT", "xmlObjectOid", request.getIdentifier().toString() };
+		FormResult edited = new DefaultFormProcessorController().execute(form(XmlObjectEditFormProcessor.class, panel, "Pumps", "4", "L", false));
 		assertEquals(FormProcessingStatus.SUCCESS, edited.getStatus(), String.valueOf(edited));
 		assertEquals(DynamicRefreshInfo.Action.UPDATE, edited.getDynamicRefreshInfos().get(0).getAction());
 		PurchaseRequest stored = (PurchaseRequest) XWorksHelper.getXmlObjectStoreManager().load(request.getIdentifier());
 		assertEquals(4, stored.getQuantity());
 		assertFalse(stored.isUrgent());
 
-		FormResult noNumber = new DefaultFormProcessorController().execute(form(XmlObjectEditFormProcessor.class, oid, "Pumps", "", "H", true));
+		FormResult noNumber = new DefaultFormProcessorController().execute(form(XmlObjectEditFormProcessor.class, panel, "Pumps", "", "H", true));
 		assertEquals(FormProcessingStatus.FAILURE, noNumber.getStatus());
 		assertTrue(noNumber.getFeedbackMessages().get(0).toString().contains("'quantity'"), String.valueOf(noNumber));
 		assertEquals(4, ((PurchaseRequest) XWorksHelper.getXmlObjectStoreManager().load(request.getIdentifier())).getQuantity());

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -25,11 +27,12 @@ import wt.fc.WTReference;
 import wt.util.WTException;
 
 /**
- * Form fields are request parameters. A parameter named {@code <kind>___<name>} (kind text, textarea, radio,
- * combobox or checkbox) is a field of that kind under the bare name; any other parameter is a text field under its
- * own name. {@code checkbox___<name>___old} lists a check box shown on the form: when {@code checkbox___<name>} is
- * absent it is unchecked. Other parameters: {@code oid} (primary and action oid), {@code actionOid},
- * {@code pageOid}, {@code compContext} and {@code elemAddress} (see {@link NmContext}), {@code soid} (one context
+ * Form fields are request parameters. A parameter named as the renderers draw a field,
+ * {@code <context>___<name>___<kind>} (kind textbox, textarea, radio, combobox or checkbox), or named
+ * {@code <kind>___<name>} (kind text, textarea, radio, combobox or checkbox), is a field of that kind under the bare
+ * name; any other parameter is a text field under its own name. {@code <context>___<name>___checkbox___old} or
+ * {@code checkbox___<name>___old} lists a check box shown on the form: when the box itself is absent it is unchecked.
+ * Other parameters: {@code oid} (primary and action oid), {@code actionOid}, {@code pageOid}, {@code compContext} and {@code elemAddress} (see {@link NmContext}), {@code soid} (one context
  * string per selected row), {@code selectedOidForPopup} (oid strings), {@code actionClass}, {@code actionMethod},
  * and {@code initial___<table>}, {@code added___<table>}, {@code removed___<table>} (comma separated oid strings).
  */
@@ -40,6 +43,8 @@ public class NmCommandBean implements FormDataHolder, Serializable {
 	public static final String SEPARATOR = "___";
 	private static final String[] KINDS = { "text", "textarea", "radio", "combobox", "checkbox" };
 	private static final String OLD_SUFFIX = "___old";
+	/** A field name as the renderers draw it: context, bare name, kind, and "___old" for the old value. */
+	private static final Pattern DRAWN_NAME = Pattern.compile(".*?___(.+)___(textbox|textarea|radio|combobox|checkbox)(___old)?");
 
 	private transient HttpServletRequest request;
 	private final LinkedHashMap<String, String[]> parameters = new LinkedHashMap<String, String[]>();
@@ -170,6 +175,11 @@ public class NmCommandBean implements FormDataHolder, Serializable {
 				bare = name.substring(k.length() + SEPARATOR.length());
 				break;
 			}
+		}
+		Matcher drawn = DRAWN_NAME.matcher(name);
+		if (kind == null && drawn.matches()) {
+			kind = "textbox".equals(drawn.group(2)) ? "text" : drawn.group(2);
+			bare = drawn.group(1) + (drawn.group(3) == null ? "" : OLD_SUFFIX);
 		}
 		if (kind == null || "text".equals(kind)) {
 			text.put(bare, first);

@@ -1,4 +1,4 @@
-// Stand-in for Windchill's com.lorlevik.core.components.rendering.renderers.CheckBoxRenderer: draws a CheckBox as a checkbox input named "<context>___<name>___checkbox".
+// Stand-in for Windchill's com.lorlevik.core.components.rendering.renderers.CheckBoxRenderer: draws a CheckBox as a checkbox input named "<context>___<name>___checkbox" and, when it can be changed, a hidden "..___old" field that tells the request the box was shown.
 package com.lorlevik.core.components.rendering.renderers;
 
 import com.lorlevik.core.components.rendering.AbstractRenderer;
@@ -38,6 +38,10 @@ public class CheckBoxRenderer extends AbstractRenderer<CheckBox> {
 			sb.append(" disabled=\"disabled\"");
 		}
 		sb.append(box.getHtmlAttributes()).append("/>");
+		if (name != null && box.isEditable() && box.isEnabled() && !box.isReadOnly()) {
+			sb.append("<input type=\"hidden\" ").append(getNameStringWithContext(renderContext.getContextString(), name, true))
+					.append(" value=\"").append(box.isChecked()).append("\"/>");
+		}
 		write(out, sb.toString());
 		box.writeHiddenFields(out, renderContext);
 	}
