@@ -1,6 +1,7 @@
 // Stand-in for Windchill's xconf delegate registrations: every class path resource service.properties
 // holds lines <type FQN>/<selector>=<implementation FQN>; the host finds the class registered for a
-// type under a selector (a data utility id, a validator key, a form processor or action name...).
+// type under a selector (a data utility id, a validator key, a form processor or action name...); a line
+// <type FQN>/<selector>/<requestor>=<implementation FQN> registers it for one requestor only (e.g. a table id).
 package wt.services;
 
 import java.io.IOException;
@@ -25,6 +26,12 @@ public final class ServiceDelegates {
 	/** The implementation class name registered for the type under the selector, or null. */
 	public static String getClassName(Class<?> type, String selector) throws WTException {
 		return load().get(type.getName() + "/" + selector);
+	}
+
+	/** The class registered for the type under the selector for the requestor, else the one registered for any. */
+	public static String getClassName(Class<?> type, String selector, String requestor) throws WTException {
+		String className = requestor == null ? null : load().get(type.getName() + "/" + selector + "/" + requestor);
+		return className != null ? className : getClassName(type, selector);
 	}
 
 	/** A new instance of the class registered for the type under the selector, or null if none is. */

@@ -3,15 +3,19 @@ package com.lorlevik.xworks.promotion;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.infoengine.object.factory.Element;
 import com.lorlevik.core.components.beans.TreeHandler;
 import com.lorlevik.core.components.descriptor.ModelContext;
 import com.lorlevik.core.components.factory.DataUtilityRegistry;
+import com.lorlevik.core.components.factory.DefaultComponentModel;
 import com.lorlevik.core.components.forms.FormProcessingStatus;
 import com.lorlevik.core.components.forms.FormResult;
 import com.lorlevik.core.components.rendering.guicomponents.TextDisplayComponent;
 import com.lorlevik.jca.mvc.components.JcaComponentParams;
 import com.lorlevik.mvc.components.ComponentBuilderResolver;
 import com.lorlevik.mvc.components.ComponentConfig;
+import com.lorlevik.mvc.components.ComponentDataConverter;
+import com.lorlevik.mvc.components.ComponentDataConverterParams;
 import com.lorlevik.netmarkets.model.NmOid;
 import com.lorlevik.netmarkets.model.NmSimpleOid;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
@@ -33,6 +37,7 @@ import org.junit.jupiter.api.Test;
 
 import wt.org.OrganizationServicesHelper;
 import wt.org.WTUser;
+import wt.services.ServiceDelegates;
 import wt.session.SessionHelper;
 
 /** H7: the participants of each role chosen in the wizard, kept in the HTTP session for the notice's creation. */
@@ -75,7 +80,7 @@ class SetupParticipantsTest extends ServerTestBase {
 	@Test
 	void participantsAreAddedToAndRemovedFromTheirRoles() throws Exception {
 		WTUser reviewer = OrganizationServicesHelper.manager.registerUser(PromotionFixture.unique("reviewer"), "pw");
-		NmCommandBean wizard = PromotionFixture.wizard(TestPromotionNoticeOptions.REVIEW);
+		NmCommandBean wizard = PromotionFixture.wizard(TestPromotionNoticeOptions.REVIEW, PromotionFixture.part("Bracket"));
 		wizard.putParameter("tableID", TREE_ID);
 		JcaComponentParams params = new JcaComponentParams(new NmHelperBean(wizard));
 		ComponentBuilderResolver resolver = XWorksHelper.getObjectByName("ExtendedComponentBuilderResolver");
@@ -86,6 +91,12 @@ class SetupParticipantsTest extends ServerTestBase {
 		Map<Object, List> before = participants(handler);
 		assertEquals(Arrays.asList(new NmOid(SessionHelper.getPrincipal())), before.get(role("PROMOTION APPROVERS")));
 		assertEquals(Collections.emptyList(), before.get(role("PROMOTION REVIEWERS")));
+		// the host's tree: the approver's row shows the info icon (the host's object.view action)
+		ComponentDataConverter converter = ServiceDelegates.newInstance(ComponentDataConverter.class, "default");
+		Element approver = ((DefaultComponentModel) converter.convertRawData(tree, params, handler, new ComponentDataConverterParams()))
+				.getDataModel().getElementList().get(1);
+		NmAction info = (NmAction) approver.getValue("infoIconOnSetupParticipants");
+		assertEquals("object.view details.gif", info.getType() + "." + info.getAction() + " " + info.getIcon());
 
 		assertEquals(FormProcessingStatus.SUCCESS, addUsers(wizard, "PROMOTION REVIEWERS", reviewer).getStatus());
 		assertEquals(Arrays.asList(new NmOid(reviewer)), participants(handler).get(role("PROMOTION REVIEWERS")));

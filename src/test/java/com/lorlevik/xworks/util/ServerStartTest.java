@@ -1,11 +1,13 @@
 package com.lorlevik.xworks.util;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,6 +18,7 @@ import com.lorlevik.xworks.windchill.listener.XWorksEventService;
 import com.lorlevik.xworks.windchill.listener.XWorksListenerService;
 import com.lorlevik.xworks.xmlobject.store.XmlObjectStoreManager;
 
+import wt.lifecycle.State;
 import wt.services.ManagerServiceFactory;
 import wt.services.StandardManagerServiceEvent;
 
@@ -28,6 +31,7 @@ public class ServerStartTest extends ServerTestBase {
 		assertNotNull(ManagerServiceFactory.getDefault().getManager(XWorksListenerService.class));
 		XmlObjectStoreManager storeManager = XWorksHelper.getXmlObjectStoreManager();
 		assertSame(storeManager, XWorksHelper.getObjectByName("defaultXmlObjectStoreManager"));
+		assertEquals(Arrays.asList(State.INWORK, State.UNDERREVIEW, State.RELEASED), XWorksHelper.getUsedLifecycleState().getUsedLifeCycleState());
 	}
 
 	@Test

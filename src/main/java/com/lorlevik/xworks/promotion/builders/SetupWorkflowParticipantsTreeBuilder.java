@@ -83,6 +83,7 @@ public class SetupWorkflowParticipantsTreeBuilder extends AbstractComponentBuild
 		ColumnConfig infoIcon = factory.newColumnConfig("infoIconOnSetupParticipants",
 				messageSourceTableTB.getMessage("INFO_ACTION"), false);
 		((JcaColumnConfig) infoIcon).setDescriptorProperty("displayHeaderLabel", "false");
+		tree.addComponent(infoIcon);
 
 		ColumnConfig nmActionCol = factory.newColumnConfig("xworksNmActionOnSetupParticipants",
 				messageSource.getMessage("58"), false);

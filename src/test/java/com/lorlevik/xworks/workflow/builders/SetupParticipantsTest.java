@@ -7,22 +7,26 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import com.infoengine.object.factory.Element;
 import com.lorlevik.core.components.beans.TreeHandlerAdapter;
 import com.lorlevik.core.components.descriptor.ModelContext;
 import com.lorlevik.core.components.factory.DataUtilityRegistry;
+import com.lorlevik.core.components.factory.DefaultComponentModel;
+import com.lorlevik.core.components.rendering.guicomponents.TextDisplayComponent;
 import com.lorlevik.jca.mvc.components.JcaComponentParams;
 import com.lorlevik.mvc.components.ComponentConfig;
+import com.lorlevik.mvc.components.ComponentDataConverter;
+import com.lorlevik.mvc.components.ComponentDataConverterParams;
 import com.lorlevik.netmarkets.model.NmSimpleOid;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 import com.lorlevik.netmarkets.util.misc.NmAction;
-import com.lorlevik.netmarkets.util.misc.NmActionServiceHelper;
-import com.lorlevik.netmarkets.util.misc.StandardNmActionService;
 import com.lorlevik.xworks.ServerTestBase;
 import com.lorlevik.xworks.workflow.ReviewWorkflowConfig;
 import com.lorlevik.xworks.workflow.WorkflowFixture;
 
 import wt.fc.PersistenceHelper;
 import wt.project.Role;
+import wt.services.ServiceDelegates;
 import wt.workflow.definer.WfAssignedActivityTemplate;
 import wt.workflow.definer.WfProcessTemplate;
 import wt.workflow.work.WorkItem;
@@ -59,9 +63,12 @@ public class SetupParticipantsTest extends ServerTestBase {
 		NmSimpleOid reviewer = (NmSimpleOid) roles.get(0);
 		assertEquals("Reviewers chosen from all users", reviewer.getDisplayType());
 
-		// the host's actions XML has the XWorks action
-		((StandardNmActionService) NmActionServiceHelper.service).registerAction(new NmAction("workitem", "addUsersToRole"));
-		NmAction add = (NmAction) DataUtilityRegistry.getDataUtility("addUsersToRole").getDataValue("addUsersToRole", reviewer, mc);
+		// the host's table: each cell from the data utility registered for its column (in this table)
+		ComponentDataConverter converter = ServiceDelegates.newInstance(ComponentDataConverter.class, "default");
+		Element reviewerRow = ((DefaultComponentModel) converter.convertRawData(config, params, tree, new ComponentDataConverterParams()))
+				.getDataModel().getElementList().get(0);
+		assertEquals("Reviewers chosen from all users", ((TextDisplayComponent) reviewerRow.getValue("descriptionOnSetupParticipants")).getValue());
+		NmAction add = (NmAction) reviewerRow.getValue("addUsersToRole");
 		assertEquals("workitem", add.getType());
 		assertEquals(task.getPersistInfo().getObjectIdentifier().toString(), add.getParams().get("workItemoidInternal"));
 	}

@@ -10,6 +10,8 @@ import com.lorlevik.core.components.forms.DynamicRefreshInfo;
 import com.lorlevik.core.components.forms.FormProcessingStatus;
 import com.lorlevik.core.components.forms.FormResult;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
+import com.lorlevik.netmarkets.util.misc.NmActionServiceHelper;
+import com.lorlevik.netmarkets.util.misc.StandardNmActionService;
 import com.lorlevik.xworks.ServerTestBase;
 import com.lorlevik.xworks.util.XWorksHelper;
 import com.lorlevik.xworks.xmlobject.XmlObject;
@@ -95,7 +97,7 @@ class XmlObjectFormProcessorTest extends ServerTestBase {
 		bean.putParameter("soid", "table$gtest.purchaseRequest.table$$" + pumps.getIdentifier(), "table$gtest.purchaseRequest.table$$" + valves.getIdentifier(),
 				"table$gtest.purchaseRequest.table$$" + unsaved);
 
-		FormResult result = XmlObjectWebCommands.delete(bean);
+		FormResult result = ((StandardNmActionService) NmActionServiceHelper.service).execute("xmlobject", "delete", bean);
 		assertEquals(FormProcessingStatus.SUCCESS, result.getStatus());
 		assertEquals(2, result.getDynamicRefreshInfos().size());
 		assertEquals(DynamicRefreshInfo.Action.DELETE, result.getDynamicRefreshInfos().get(0).getAction());

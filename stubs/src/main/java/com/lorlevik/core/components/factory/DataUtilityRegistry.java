@@ -12,8 +12,8 @@ import wt.util.WTException;
 
 /**
  * Registrations are made with {@link #register(String, String)} or read from service.properties
- * ({@link ServiceDelegates}, type {@link DataUtility}). An unregistered id that names a DataUtility class is used as
- * that class; anything else gets the default data utility.
+ * ({@link ServiceDelegates}, type {@link DataUtility}, the requesting table id as requestor). An unregistered id that
+ * names a DataUtility class is used as that class; anything else gets the default data utility.
  */
 public class DataUtilityRegistry {
 
@@ -35,9 +35,14 @@ public class DataUtilityRegistry {
 
 	/** A new instance of the data utility registered under the id. */
 	public static DataUtility getDataUtility(String id) throws WTException {
+		return getDataUtility(id, null);
+	}
+
+	/** A new instance of the data utility registered under the id for the requesting table, else for any table. */
+	public static DataUtility getDataUtility(String id, String tableId) throws WTException {
 		String className = id == null ? null : REGISTRATIONS.get(id);
 		if (className == null && id != null) {
-			className = ServiceDelegates.getClassName(DataUtility.class, id);
+			className = ServiceDelegates.getClassName(DataUtility.class, id, tableId);
 		}
 		if (className == null && id != null && id.indexOf('.') > 0) {
 			className = id;

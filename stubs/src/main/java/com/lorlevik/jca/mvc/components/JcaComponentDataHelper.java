@@ -36,7 +36,8 @@ import wt.util.WTException;
 /**
  * Each row becomes an Element with the att "nmObject" (an NmObject with the row's oid) and one att per leaf
  * descriptor (column/attribute) of the params' descriptor, whose value is what the data utility registered under the
- * column's data utility id (else its id) returns. Tree rows also get "treeLevel" and "treeParent".
+ * column's data utility id (else its id), for this table or else for any, returns. Tree rows also get "treeLevel"
+ * and "treeParent".
  */
 public class JcaComponentDataHelper {
 
@@ -153,8 +154,8 @@ public class JcaComponentDataHelper {
 		List<ModelContext> contexts = new ArrayList<ModelContext>(columns.size());
 		for (ComponentDescriptor column : columns) {
 			Object dataUtilityId = column.getProperty(DescriptorConstants.ColumnProperty.DATA_UTILITY_ID);
-			DataUtility utility = DataUtilityRegistry
-					.getDataUtility(dataUtilityId == null ? column.getId() : dataUtilityId.toString());
+			DataUtility utility = DataUtilityRegistry.getDataUtility(
+					dataUtilityId == null ? column.getId() : dataUtilityId.toString(), table == null ? null : table.getId());
 			ModelContext mc = newModelContext(params, column);
 			mc.setParentDescriptor(table);
 			if (utility instanceof AbstractDataUtility) {

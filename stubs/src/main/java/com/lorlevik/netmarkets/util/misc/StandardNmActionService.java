@@ -1,4 +1,4 @@
-// Stand-in for Windchill's com.lorlevik.netmarkets.util.misc.StandardNmActionService: in-memory registry of actions (by type and name) and action models (by name); actions registered in service.properties (type NmAction, selector <type>.<action>) are known too.
+// Stand-in for Windchill's com.lorlevik.netmarkets.util.misc.StandardNmActionService: in-memory registry of actions (by type and name) and action models (by name); actions registered in service.properties (type NmAction, selector <type>.<action>) are known too, as are the host's own actions that callers name.
 package com.lorlevik.netmarkets.util.misc;
 
 import com.lorlevik.core.components.forms.DefaultFormProcessorController;
@@ -20,6 +20,12 @@ public class StandardNmActionService implements NmActionService {
 
 	private final Map<String, NmAction> actions = new ConcurrentHashMap<String, NmAction>();
 	private final Map<String, NmHTMLActionModel> models = new ConcurrentHashMap<String, NmHTMLActionModel>();
+
+	/** Holds the host's out-of-the-box actions (its actions XML) that callers look up by name. */
+	public StandardNmActionService() {
+		registerAction(new NmAction("object", "view"));
+		registerAction(new NmAction("work", "addUsersToRole"));
+	}
 
 	public static StandardNmActionService newStandardNmActionService() {
 		return new StandardNmActionService();
@@ -78,11 +84,11 @@ public class StandardNmActionService implements NmActionService {
 	 * Stand-in host API: runs the command of an action as the host does when the action is launched, for the form data.
 	 * Commands come from service.properties (actions XML): {@code NmAction/<type>.<action>=<class>#<method>} is a static
 	 * action method taking the command bean; {@code =<class>} is the form processor of a wizard, run by the
-	 * DefaultFormProcessorController.
+	 * DefaultFormProcessorController; {@code =} (nothing) is an action without a command (its page does the work).
 	 */
 	public FormResult execute(String objectType, String actionName, NmCommandBean commandBean) throws WTException {
 		String command = ServiceDelegates.getClassName(NmAction.class, key(objectType, actionName));
-		if (command == null) {
+		if (command == null || command.isEmpty()) {
 			throw new WTException("No command for action " + key(objectType, actionName));
 		}
 		int hash = command.indexOf('#');

@@ -27,9 +27,6 @@ public class SetupParticipantsDataUtility extends AbstractDataUtility {
 			if (ADD_USERS_TO_ROLE.equals(componentId)) {
 				NmAction action = NmActionServiceHelper.service.getAction("work", ADD_USERS_TO_ROLE, SessionHelper.getLocale(),
 						modelContext == null ? null : modelContext.getNmCommandBean());
-				if (action == null) {
-					action = new NmAction("work", ADD_USERS_TO_ROLE);
-				}
 				action.addParam("role", role.getInternalName());
 				return action;
 			}
