@@ -6,14 +6,15 @@ import wt.services.StandInMethodServer;
 import wt.session.SessionHelper;
 
 /**
- * Plays the host: starts the stand-in method server once per JVM, as a background method server (so
- * the XWorks Spring context comes from xworks.spring.conf), and runs each test class as the administrator.
+ * Plays the host: starts the stand-in method server once per JVM, as the foreground method server (so
+ * the XWorks Spring context is the MVC dispatcher's, from config/mvc/*.xml, and pages find their builders
+ * through {@link StandInMethodServer#getComponentBuilderResolver()}), and runs each test class as the administrator.
  */
 public abstract class ServerTestBase {
 
 	@BeforeAll
 	static void startServer() throws Exception {
-		System.setProperty(StandInMethodServer.SERVICE_NAME_PROPERTY, "BackgroundMethodServer");
+		System.setProperty(StandInMethodServer.SERVICE_NAME_PROPERTY, StandInMethodServer.FOREGROUND_SERVICE_NAME);
 		StandInMethodServer.start();
 		SessionHelper.manager.setAdministrator();
 	}

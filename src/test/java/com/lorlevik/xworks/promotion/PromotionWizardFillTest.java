@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorlevik.core.meta.type.common.impl.DefaultTypeInstance;
-import com.lorlevik.jca.mvc.builders.TypedAttributesPanelBuilder;
 import com.lorlevik.jca.mvc.components.JcaComponentParams;
 import com.lorlevik.mvc.components.AttributePanelConfig;
-import com.lorlevik.mvc.components.TypeBased;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 import com.lorlevik.netmarkets.util.beans.NmHelperBean;
 import com.lorlevik.windchill.enterprise.maturity.forms.populators.PromotionNameAttributePopulator;
@@ -16,15 +14,14 @@ import com.lorlevik.xworks.ServerTestBase;
 import com.lorlevik.xworks.promotion.annotation.PromotionNoticeOptions;
 import com.lorlevik.xworks.promotion.builders.PromotionNoticeAttributesPanelBuilder;
 import com.lorlevik.xworks.promotion.builders.PromotionNoticeHelper;
-import com.lorlevik.xworks.util.XWorksHelper;
-
-import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import wt.maturity.PromotionNotice;
 import wt.part.WTPart;
+import wt.services.StandInMethodServer;
 import wt.services.ServiceDelegates;
 
 /** H3: the create-promotion wizard filled per notice type: default name, attribute step JSP, step flags. */
@@ -59,11 +56,10 @@ class PromotionWizardFillTest extends ServerTestBase {
 		assertEquals(part.getNumber() + " - Bracket", populateName(cb));
 	}
 
-	/** The type-based builder of the PromotionNotice attribute panel (a Spring bean, as the host's resolver finds it). */
-	private static TypedAttributesPanelBuilder panelBuilder() {
-		TypedAttributesPanelBuilder builder = XWorksHelper.getObjectByName("promotionNoticeAttributesPanelBuilder");
-		assertTrue(Arrays.asList(builder.getClass().getAnnotation(TypeBased.class).value()).contains("wt.maturity.PromotionNotice"));
-		return builder;
+	/** The attribute step of the wizard creating a notice, its builder chosen as the host does (by id and the new notice's type). */
+	private static AttributePanelConfig attributeStep(JcaComponentParams params) throws Exception {
+		return (AttributePanelConfig) StandInMethodServer.getComponentBuilderResolver().resolveConfigBuilder("attributesPanel", params)
+				.buildComponentConfig(params);
 	}
 
 	private static JcaComponentParams panelParams(String noticeType, String mode) throws Exception {
@@ -71,23 +67,20 @@ class PromotionWizardFillTest extends ServerTestBase {
 		cb.putParameter("componentMode", mode);
 		NmHelperBean helper = new NmHelperBean();
 		helper.setNmCommandBean(cb);
-		return new JcaComponentParams(helper);
+		return new JcaComponentParams(helper, PromotionNotice.newPromotionNotice(null));
 	}
 
 	@Test
 	void theAttributeStepUsesTheJspOfTheType() throws Exception {
-		TypedAttributesPanelBuilder builder = panelBuilder();
 		JcaComponentParams params = panelParams(TestPromotionNoticeOptions.REVIEW, "CREATE");
-		AttributePanelConfig panel = (AttributePanelConfig) builder.buildComponentConfig(params);
-		assertEquals(PromotionNoticeAttributesPanelBuilder.PROMOTION_NOTICE_VIEW, panel.getView());
+		assertEquals(PromotionNoticeAttributesPanelBuilder.PROMOTION_NOTICE_VIEW, attributeStep(params).getView());
 		assertEquals(TestPromotionNoticeOptions.REVIEW_JSP, params.getAttribute(PromotionNoticeAttributesPanelBuilder.FORM_JSP_PATH));
 	}
 
 	@Test
 	void theHostViewStaysWhenViewingOrWithoutAJsp() throws Exception {
-		TypedAttributesPanelBuilder builder = panelBuilder();
-		assertNull(((AttributePanelConfig) builder.buildComponentConfig(panelParams(TestPromotionNoticeOptions.REVIEW, "VIEW"))).getView());
-		assertNull(((AttributePanelConfig) builder.buildComponentConfig(panelParams(TestPromotionNoticeOptions.PLAIN, "CREATE"))).getView());
+		assertNull(attributeStep(panelParams(TestPromotionNoticeOptions.REVIEW, "VIEW")).getView());
+		assertNull(attributeStep(panelParams(TestPromotionNoticeOptions.PLAIN, "CREATE")).getView());
 	}
 
 	@Test

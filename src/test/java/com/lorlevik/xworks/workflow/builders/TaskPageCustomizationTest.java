@@ -18,6 +18,7 @@ import com.lorlevik.core.ui.validation.UIComponentValidator;
 import com.lorlevik.core.ui.validation.UIValidationCriteria;
 import com.lorlevik.core.ui.validation.UIValidationKey;
 import com.lorlevik.core.ui.validation.UIValidationStatus;
+import com.lorlevik.jca.mvc.builders.DefaultInfoPageBuilder;
 import com.lorlevik.jca.mvc.components.JcaComponentParams;
 import com.lorlevik.mvc.components.ComponentConfig;
 import com.lorlevik.mvc.components.InfoConfig;
@@ -37,13 +38,15 @@ import com.lorlevik.xworks.workflow.WorkflowFixture;
 
 import wt.fc.ObjectReference;
 import wt.fc.Persistable;
+import wt.fc.PersistenceHelper;
 import wt.maturity.PromotionNotice;
+import wt.part.WTPart;
 import wt.services.ServiceDelegates;
 import wt.workflow.work.WorkItem;
 
 /**
- * E8: a task whose node customizes its tabs gets the XWorks nav bar, the configured tabs, and a PBO menu limited to
- * the tab's PBO actions; the task attachments tab is always enabled.
+ * E8: a task whose node customizes its tabs gets the XWorks nav bar (other objects keep the host's info page), the
+ * configured tabs, and a PBO menu limited to the tab's PBO actions; the task attachments tab is always enabled.
  */
 public class TaskPageCustomizationTest extends ServerTestBase {
 
@@ -75,6 +78,10 @@ public class TaskPageCustomizationTest extends ServerTestBase {
 		WorkItem plain = WorkflowFixture.startPlainTask("Done");
 		InfoConfig ootb = (InfoConfig) TaskPageHost.config("infoPage", TaskPageHost.params(TaskPageHost.commandBean(plain)));
 		assertEquals("workitem third nav", ootb.getNavBarName());
+
+		WTPart part = (WTPart) PersistenceHelper.manager.save(WTPart.newWTPart(WorkflowFixture.unique("P"), "bracket"));
+		InfoConfig partInfo = (InfoConfig) TaskPageHost.config("infoPage", TaskPageHost.params(TaskPageHost.commandBean(part)));
+		assertEquals(DefaultInfoPageBuilder.TAB_SET, partInfo.getTabSet());
 	}
 
 	@Test

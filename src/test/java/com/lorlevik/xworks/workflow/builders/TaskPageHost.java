@@ -10,12 +10,12 @@ import com.lorlevik.mvc.components.ComponentConfig;
 import com.lorlevik.netmarkets.model.NmOid;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 import com.lorlevik.netmarkets.util.beans.NmHelperBean;
-import com.lorlevik.xworks.util.XWorksHelper;
 
 import wt.fc.Persistable;
+import wt.services.StandInMethodServer;
 import wt.util.WTException;
 
-/** Plays the host's JCA layer for the task-page tests: the request of a page and its builders, reached by id. */
+/** Plays the host's JCA layer for the task-page tests: the request of a page and its builders, chosen as the host does. */
 final class TaskPageHost {
 
 	private TaskPageHost() {
@@ -40,8 +40,9 @@ final class TaskPageHost {
 		return new JcaComponentParams(new NmHelperBean(bean));
 	}
 
+	/** The foreground server's choice of builders, by component id and by the context object's type. */
 	static ComponentBuilderResolver resolver() {
-		return XWorksHelper.getObjectByName("ExtendedComponentBuilderResolver");
+		return StandInMethodServer.getComponentBuilderResolver();
 	}
 
 	/** The config the builder of the id gives for the page request. */

@@ -12,14 +12,17 @@ import org.junit.jupiter.api.Test;
 import com.lorlevik.core.components.forms.FormProcessingStatus;
 import com.lorlevik.core.components.forms.FormResult;
 import com.lorlevik.jca.mvc.components.JcaComponentParams;
+import com.lorlevik.mvc.components.AttributePanelConfig;
 import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 import com.lorlevik.netmarkets.util.beans.NmHelperBean;
 import com.lorlevik.windchill.enterprise.part.mvc.builders.PartDefineItemAttributesWizStepBuilder;
 import com.lorlevik.xworks.ServerTestBase;
 import com.lorlevik.xworks.util.XWorksHelper;
 
+import wt.doc.WTDocument;
 import wt.enterprise.RevisionControlled;
 import wt.part.WTPart;
+import wt.services.StandInMethodServer;
 import wt.util.WTException;
 import wt.workflow.work.WorkItem;
 
@@ -27,6 +30,13 @@ import wt.workflow.work.WorkItem;
 class CreateObjectInWorkItemTest extends ServerTestBase {
 
 	private static final String TABLE = RelatedObjectGroupTableBuilderTest.PARTS_TABLE;
+
+	/** The view of the wizard's define-item-attributes step for the new object, its builder chosen as the host does. */
+	private static String stepView(NmCommandBean wizard, Object created) throws WTException {
+		JcaComponentParams params = new JcaComponentParams(new NmHelperBean(wizard), created);
+		return ((AttributePanelConfig) StandInMethodServer.getComponentBuilderResolver()
+				.resolveConfigBuilder("defineItemAttributesWizStep", params).buildComponentConfig(params)).getView();
+	}
 
 	@Test
 	void partCreatedFromTheTaskJoinsTheGroup() throws Exception {
@@ -37,8 +47,8 @@ class CreateObjectInWorkItemTest extends ServerTestBase {
 		CreateObjectInRelatedObjectGroupUtils.ObjectTypesForTypePicker types = CreateObjectInRelatedObjectGroupUtils
 				.getSupportedTypesForRelatedObjectGroup(wizard, "wt.part.WTPart");
 		assertEquals(Arrays.asList("wt.part.WTPart"), types.getSeedTypes());
-		PartDefineItemAttributesWizStepBuilder step = XWorksHelper.getObjectInstance(PartDefineItemAttributesWizStepBuilder.class);
-		assertEquals("/xworks/part/defineItemAttributesWizStep.jsp", step.getView(new JcaComponentParams(new NmHelperBean(wizard))));
+		assertEquals("/xworks/part/defineItemAttributesWizStep.jsp", stepView(wizard, WTPart.newWTPart()));
+		assertEquals(PartDefineItemAttributesWizStepBuilder.DEFAULT_VIEW, stepView(wizard, WTDocument.newWTDocument()));
 
 		String number = GroupsFixture.unique("NEW");
 		wizard.putParameter("number", number);

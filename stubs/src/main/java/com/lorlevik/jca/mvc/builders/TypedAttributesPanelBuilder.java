@@ -5,6 +5,7 @@ import com.lorlevik.core.ui.resources.ComponentMode;
 import com.lorlevik.mvc.components.AbstractComponentBuilder;
 import com.lorlevik.mvc.components.AttributeConfig;
 import com.lorlevik.mvc.components.AttributePanelConfig;
+import com.lorlevik.mvc.components.ComponentBuilder;
 import com.lorlevik.mvc.components.ComponentConfig;
 import com.lorlevik.mvc.components.ComponentConfigFactory;
 import com.lorlevik.mvc.components.ComponentParams;
@@ -25,6 +26,7 @@ import wt.util.WTException;
  * (or of the class named by the parameter "objectType"), in name order. The mode comes from the parameter
  * "componentMode" (VIEW by default).
  */
+@ComponentBuilder("attributesPanel")
 public class TypedAttributesPanelBuilder extends AbstractComponentBuilder {
 
 	public static final String ATTRIBUTES_GROUP = "attributes";

@@ -4,8 +4,10 @@ package com.lorlevik.windchill.enterprise.part.mvc.builders;
 
 import com.lorlevik.jca.mvc.builders.TypedAttributesPanelBuilder;
 import com.lorlevik.mvc.components.AttributePanelConfig;
+import com.lorlevik.mvc.components.ComponentBuilder;
 import com.lorlevik.mvc.components.ComponentParams;
 
+@ComponentBuilder("defineItemAttributesWizStep")
 public class PartDefineItemAttributesWizStepBuilder extends TypedAttributesPanelBuilder {
 
 	public static final String DEFAULT_VIEW = "/netmarkets/jsp/part/defineItemAttributesWizStep.jsp";
