@@ -44,7 +44,7 @@ public class XHashSetExample {
  *            the element's type in the hash set.
  * 
  */
-public class XHashSet<E> implements Set<E>, Evolvable {
+public class XHashSet<E> implements Set<E>, Evolvable, Cloneable {
 
 	/** The version Id for the serializable class. **/
     static final long serialVersionUID = 1L;
