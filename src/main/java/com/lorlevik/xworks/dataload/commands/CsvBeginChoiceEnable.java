@@ -14,7 +14,7 @@ public class CsvBeginChoiceEnable extends BaseDataLoadCommand {
 
     @XStreamAsAttribute
     @XStreamAlias("handler")
-    private String COMMAND_HANDLER = "com.lorlevik.windchill.option.load.Loader.beginChoiceMapping";
+    private String COMMAND_HANDLER = "com.lorlevik.windchill.option.load.Loader.beginChoiceEnable";
 	
     @XStreamAlias("csvsourceChoiceName")
 	private String sourceChoiceName = ""; 
