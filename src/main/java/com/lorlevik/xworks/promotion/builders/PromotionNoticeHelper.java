@@ -342,6 +342,9 @@ public class PromotionNoticeHelper {
         
         
         PromotionNoticeOptions options = PromotionNoticeHelper.getPromotionNoticeOptions(clientData);
+        if(options == null) {//no PromotionNoticeOptions specified. no roles to set up
+            return new HashMap<NmSimpleOid, List<NmOid>>();
+        }
         Object key = createPromotionNoticeId + "|" + options.internalName();
         rolePrincipleMap = clientDataKeyedMap.get(key);
         
