@@ -46,8 +46,8 @@ public class PromotionNoticeRemoveUserFromRoleCommand implements WindchillAction
     FormResult result = new FormResult(FormProcessingStatus.SUCCESS);
     result.setNextAction(FormResultAction.JAVASCRIPT);
     String tableId = clientData.getTextParameter("tableID");
-    String javascript = HTMLEncoder
-        .encodeForJavascript("reloadSetupParticipantsTreeTable('" + tableId + "');");
+    String javascript = "reloadSetupParticipantsTreeTable('"
+        + HTMLEncoder.encodeForJavascript(tableId) + "');";
     result.setJavascript(javascript);
     return result;
   }
