@@ -81,8 +81,10 @@ public class AclUtils {
 							roleGroup = ContainerTeamHelper.service.findContainerTeamGroup(
 									(ContainerTeamManaged) targetContainer, "roleGroups", roleName);
 						}
-						copyAccessControlRule(rule, domainRef, WTPrincipalReference.newWTPrincipalReference(roleGroup));
-						continue;
+						if (roleGroup != null) {
+							copyAccessControlRule(rule, domainRef, WTPrincipalReference.newWTPrincipalReference(roleGroup));
+							continue;
+						}
 					}
 					LoadServerHelper.printMessage("***WARNING***:" + rule + " not create in target domain.");
 					continue;
