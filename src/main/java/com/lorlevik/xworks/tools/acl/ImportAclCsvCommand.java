@@ -72,6 +72,7 @@ public class ImportAclCsvCommand implements Command, RemoteAccess, Serializable 
 		} catch (WTException e) {
 			if (tx != null)
 				tx.rollback();
+			throw e;
 		}
 	}
 }
