@@ -82,6 +82,7 @@ public class ImportAclCsvToContainerCommand implements Command, RemoteAccess, Se
 			tx = null;
 		} catch (WTException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (tx != null)
 				tx.rollback();
