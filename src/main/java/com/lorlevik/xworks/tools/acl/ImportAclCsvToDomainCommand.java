@@ -106,6 +106,7 @@ public class ImportAclCsvToDomainCommand implements Command, RemoteAccess, Seria
 		} catch (WTException e) {
 			if (tx != null)
 				tx.rollback();
+			throw e;
 		}
 	}
 
