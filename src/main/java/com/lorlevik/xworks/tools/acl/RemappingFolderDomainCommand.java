@@ -67,6 +67,7 @@ public class RemappingFolderDomainCommand implements Command,RemoteAccess,Serial
       tx=null;
     }catch (WTException e) {
       if(tx!=null)tx.rollback();
+      throw e;
     }
     LoadServerHelper.printMessage("Refresh folder and domain finished!");
   }
