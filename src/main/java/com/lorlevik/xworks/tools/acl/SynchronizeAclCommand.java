@@ -60,6 +60,7 @@ public class SynchronizeAclCommand implements Command,RemoteAccess,Serializable 
       tx=null;
     }catch (WTException e) {
       if(tx!=null)tx.rollback();
+      throw e;
     }
   }
   private static void synchronizeDomainACL(String sourceDomainPath, String[] targetDomainPaths) throws WTException {
