@@ -149,7 +149,7 @@ public abstract class SeparatedStepJobTemplate extends BaseMultiStepJobTemplate 
 					} else {
 						// invalid stepexecution.
 						logger.error("Step has been marked as " + stepExecution.getStatus() + " in StepExecution, but not marked as completed/skipped in JobExecution!");
-						continue;
+						throw new IllegalStateException("Step " + step.getStepName() + " has been marked as " + stepExecution.getStatus() + " in StepExecution!");
 					}
 				}
 				if (logger.isDebugEnabled() && stepExecutionDelegate.isCompleted()) {
