@@ -159,10 +159,12 @@ public class StandardJobService extends StandardManager implements JobService
 		catch (WTException e)
 			{
 			logger.error("WTException thrown when try to change queue entry", e);
+			throw new RuntimeException("WTException thrown when try to change queue entry", e);
 			}
 		catch (WTPropertyVetoException e)
 			{
 			logger.error("WTPropertyVetoException thrown when try to change queue entry", e);
+			throw new RuntimeException("WTPropertyVetoException thrown when try to change queue entry", e);
 			}
 		finally
 			{
