@@ -222,8 +222,10 @@ public class StandardStepService extends StandardManager implements StepService 
 			}
 		}catch(WTPropertyVetoException e) {
 			logger.error("WTPropertyVetoException thrown when try to change queue entry", e);
+			result = failedStatusInfo(result, "FAILED - A WTPropertyVetoException has been thrown, the step entry has been set to FAILED!");
 		}catch(WTException e) {
 			logger.error("WTException thrown when try to change queue entry", e);
+			result = failedStatusInfo(result, "FAILED - A WTException has been thrown, the step entry has been set to FAILED!");
 		}finally {
 			if(tx != null) {
 				tx.rollback();	
@@ -233,6 +235,19 @@ public class StandardStepService extends StandardManager implements StepService 
 		
 		if(logger.isDebugEnabled()) {
 			logger.debug("StandardStepService.doStep() - OUT");
+		}
+		return result;
+	}
+	
+	private static StatusInfo failedStatusInfo(StatusInfo result, String message) {
+		try {
+			if(result == null) {
+				result = StatusInfo.newStatusInfo("FAILED");
+			}
+			result.setCode("FAILED");
+			result.setMessage(message);
+		}catch(Exception e) {
+			logger.error("Cannot set FAILED status of the step entry", e);
 		}
 		return result;
 	}
