@@ -37,17 +37,19 @@ public class ObjectTypeLocationConfigReader {
 	public void loadConfig() throws IOException {
 		try {
 			lock.writeLock().lock();
-			locationConfigList.clear();
+			List<ObjectTypeLocationConfig> newConfigList = new ArrayList<ObjectTypeLocationConfig>();
 			FileInputStream fis = new FileInputStream(configFile);
 			try (XSSFWorkbook workbook = new XSSFWorkbook(fis)) {
 				
 				XSSFSheet sheet =  workbook.getSheetAt(0);
 				if(sheet == null) {
+					locationConfigList.clear();
 					return;
 				}
 				int lastRow = sheet.getLastRowNum();
 				if(lastRow ==0) {
 					//只有一个Title行或者0行，表面没有配置
+					locationConfigList.clear();
 					return;
 				}
 				for(int row= 1; row <=lastRow; row++) {
@@ -81,8 +83,9 @@ public class ObjectTypeLocationConfigReader {
 					config.setDomainPath(getCellStringValue(xr, 5));
 					config.setDelegateClassName(getCellStringValue(xr,6));
 									
-					locationConfigList.add(config);
+					newConfigList.add(config);
 				}
+				locationConfigList = newConfigList;
 			}
 		} finally {
 			lock.writeLock().unlock();
