@@ -99,7 +99,7 @@ public class ObjectSearchUtils {
 		
 		boolean tempIndexSearch = SearchHelper.isIndexSearch(keyword, targetTypes);
 		searchInfo.setWarnIndexServerDown(false);
-		searchInfo.setIndexSearch(tempIndexSearch && !searchBean.isIndexSearch());
+		searchInfo.setIndexSearch(tempIndexSearch && searchBean.isIndexSearch());
         
 		Vector<String> atiContextList = filteredSearchTypes(searchBean.getTargetDataTypeArray(), isFolderSearch);
 		TypeIdentifier [] atiContext = SearchHelper.getTargetDataTypes(atiContextList.elements(), strContainerRef);
