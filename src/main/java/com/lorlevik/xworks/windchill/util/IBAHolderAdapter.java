@@ -479,7 +479,9 @@ public class IBAHolderAdapter implements AttributesHandler {
 			classificationConstraintFactory.constrain(ti,
 					OperationIdentifier.newOperationIdentifier("STDOP|com.lorlevik.windchill.update"));
 		}
-		DefaultConstraintValidator.getInstance().isValid(ti, ti.getConstraintContainer());
+		if (!DefaultConstraintValidator.getInstance().isValid(ti, ti.getConstraintContainer())) {
+			throw new WTException("Attribute values do not satisfy the constraints of type " + objectSoftType);
+		}
 	}
 	
 	public Persistable save() throws WTException {
@@ -1441,6 +1443,7 @@ public class IBAHolderAdapter implements AttributesHandler {
 		if (value == null) {
 			return null;
 		}
+		attributeName = checkAttributeName(attributeName);
 		AttributeDefDefaultView attrDef = getAttributeDefDefaultView(attributeName);
 		if (attrDef instanceof UnitDefView) {
 			String displayUnit = UnitUtils.getDisplayUnit((UnitDefView)attrDef);
