@@ -3,6 +3,7 @@ package com.lorlevik.xworks.windchill.util;
 import com.lorlevik.xworks.ConfigurationException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,6 +60,7 @@ public class IBALoader {
 	private Collection<Typed> typeInstances;
 	private Map<ObjectIdentifier,Map<String,Object>> resultMap;
 	private List<String> attributeNameList;
+	private static final int MAX_IN_LIST_SIZE = 999;
 	
 	public static IBALoader load(Typed typeInstance) throws WTException, WTPropertyVetoException {
 		IBALoader loader = new IBALoader();
@@ -232,12 +234,14 @@ public class IBALoader {
 	  for(AbstractAttributeDefinition attrDef : attributeDefList)
 		  ids[index++] = attrDef.getPersistInfo().getObjectIdentifier().getId();
 	    
+	    for(int start = 0; start < typeIds.length; start += MAX_IN_LIST_SIZE){
+	    long[] batchIds = Arrays.copyOfRange(typeIds, start, Math.min(start + MAX_IN_LIST_SIZE, typeIds.length));
 	    QuerySpec qs = new QuerySpec();
 	    int idx1 = qs.addClassList(attributeValueClass, true);
 	    WhereExpression whereExpr1 = new SearchCondition(new ClassAttribute(attributeValueClass, "definitionReference.key.id"), "IN", new ArrayExpression(ids));
 	    qs.appendWhere(whereExpr1, new int[] { idx1 });
 	    qs.appendAnd();
-	    WhereExpression whereExpr2 = new SearchCondition(new ClassAttribute(attributeValueClass, "theIBAHolderReference.key.id"), "IN", new ArrayExpression(typeIds));
+	    WhereExpression whereExpr2 = new SearchCondition(new ClassAttribute(attributeValueClass, "theIBAHolderReference.key.id"), "IN", new ArrayExpression(batchIds));
 	    qs.appendWhere(whereExpr2, new int[] { idx1 });
 	    qs.setQuerySet(false);
 	    QueryResult rs = PersistenceServerHelper.manager.query(qs);
@@ -254,6 +258,7 @@ public class IBALoader {
 	    	  valueObject = new String[]{urlValue.getValue(),urlValue.getDescription()};
 	      }
 	      attrMap.put(attrDef.getName(), valueObject);
+	    }
 	    }
   	}
   
