@@ -22,7 +22,7 @@ public class NetmarketsUtils {
 			return ObjectReferenceUtils.getPersistable(oid,false);
 		String refString = clientData.getTextParameter("oid");
 		if(StringUtils.isNotBlank(refString))
-			return ObjectReferenceUtils.getPersistable(refString,false);
+			return ObjectReferenceUtils.getPersistable(refString,true);
 		throw new WTException("Cannot get Context Object from NmCommandBean");
 	}
 
