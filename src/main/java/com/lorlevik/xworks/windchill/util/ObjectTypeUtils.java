@@ -41,7 +41,7 @@ import wt.util.WTRuntimeException;
  */
 public class ObjectTypeUtils {
     private static final String RESOURCE = utilResource.class.getName();
-    private static final Pattern INTERNAL_NAME_PATTERN = Pattern.compile("(?:WCTYPE\\|){0,1}(?:(?:\\w+){1}(?:\\.\\w+)+\\|)*((?:\\w+){1,}(?:\\.\\w+)+){1}");
+    private static final Pattern INTERNAL_NAME_PATTERN = Pattern.compile("(?:WCTYPE\\|){0,1}(?:\\w+(?:\\.\\w+)+\\|)*(\\w+(?:\\.\\w+)+)");
     private static final Pattern FULL_NAME_PATTERN = Pattern.compile("(?:WCTYPE\\|){0,1}((?:(?:\\w+){1}(?:\\.\\w+)+){1}(?:\\|(?:\\w+){1}(?:\\.\\w+)+)*)");
 
     /**
