@@ -11,6 +11,8 @@ import com.lorlevik.netmarkets.util.beans.NmCommandBean;
 import com.lorlevik.netmarkets.util.beans.NmHelperBean;
 import com.lorlevik.xworks.ServerTestBase;
 import com.lorlevik.xworks.util.XWorksHelper;
+import com.lorlevik.xworks.windchill.util.PromotionNoticeUtils;
+import com.lorlevik.xworks.workflow.WorkflowFixture;
 import com.lorlevik.xworks.workflow.relatedobject.RelatedObjectGroup;
 import com.lorlevik.xworks.workflow.relatedobject.RelatedObjectGroupService;
 
@@ -22,9 +24,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import wt.maturity.MaturityHelper;
+import wt.maturity.Promotable;
 import wt.maturity.PromotionNotice;
 import wt.org.OrganizationServicesHelper;
 import wt.part.WTPart;
+import wt.vc.wip.WorkInProgressHelper;
 import wt.workflow.engine.WfEngineHelper;
 import wt.workflow.engine.WfProcess;
 
@@ -79,5 +83,16 @@ class PromotionNoticeGroupTest extends ServerTestBase {
 		groups.removeMembers(group, Arrays.asList(added), true);
 		assertEquals(new HashSet<Object>(Arrays.asList(seed, later)),
 				new HashSet<Object>(CreatePromotionNoticeTest.list(MaturityHelper.service.getPromotionTargets(notice))));
+	}
+
+	/** A newer iteration of a target takes the older one's place among the notice's targets. */
+	@Test
+	void aNewerIterationReplacesTheOlderTarget() throws Exception {
+		PromotionNotice other = WorkflowFixture.notice(WorkflowFixture.unique("pn"));
+		WTPart older = PromotionFixture.part(PromotionFixture.unique("Shim"));
+		PromotionNoticeUtils.addPromotables(other, Arrays.<Promotable> asList(older));
+		WTPart newer = (WTPart) WorkInProgressHelper.service.checkin(WorkInProgressHelper.service.checkout(older, ""), "");
+		PromotionNoticeUtils.addPromotables(other, Arrays.<Promotable> asList(newer));
+		assertEquals(Arrays.asList(newer), CreatePromotionNoticeTest.list(MaturityHelper.service.getPromotionTargets(other)));
 	}
 }

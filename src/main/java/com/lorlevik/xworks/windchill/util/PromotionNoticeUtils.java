@@ -69,7 +69,7 @@ public class PromotionNoticeUtils {
                         boolean isSameBranch = (existedIterated.getBranchIdentifier() == newIterated.getBranchIdentifier());
                         boolean isSamePersistable = PersistenceHelper.isEquivalent(existedIterated, newIterated);
                         if(isSameBranch){
-                            exists = true;
+                            exists = exists || isSamePersistable;
                             if(!isSamePersistable){
                                 objectsToRemove.add((Promotable)existedIterated);
                             }
