@@ -76,10 +76,9 @@ public class AttachmentGroupCommands extends XmlObjectWebCommands {
 			FormResult formResult = new FormResult(FormProcessingStatus.SUCCESS);
 			String jString = null;
 			String workitemOid = (String) clientData.getTextParameter("oid");
-			String refreshAction = "reloadAttachmentGroupTable('" + attachmentGroupId + "','" + workitemOid + "','"
-					+ tableId + "');";
-
-			refreshAction = HTMLEncoder.encodeForJavascript(refreshAction);
+			String refreshAction = "reloadAttachmentGroupTable('" + HTMLEncoder.encodeForJavascript(attachmentGroupId)
+					+ "','" + HTMLEncoder.encodeForJavascript(workitemOid) + "','"
+					+ HTMLEncoder.encodeForJavascript(tableId) + "');";
 
 			jString = refreshAction;
 			formResult.setNextAction(FormResultAction.JAVASCRIPT);
