@@ -91,7 +91,7 @@ public class ExtendedProcessHistoryBuilder extends ProcessHistoryBuilder{
         }
 
         ObjectReference ref = ObjectReference.newObjectReference(contextObjectOid.getOidObject());
-        QueryResult lwList = LifeCycleLWHelper.service.getAssociatedLWProcesses((LifeCycleManaged) ref.getObject());
+        QueryResult lwList = (ref.getObject() instanceof LifeCycleManaged) ? LifeCycleLWHelper.service.getAssociatedLWProcesses((LifeCycleManaged) ref.getObject()) : new QueryResult();
 
         if(log.isDebugEnabled()) {
             log.debug("List of lwwfprocess "  + lwList.size());
