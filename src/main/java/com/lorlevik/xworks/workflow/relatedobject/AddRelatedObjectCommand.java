@@ -80,9 +80,9 @@ public class AddRelatedObjectCommand extends BaseActionCommand<WorkItem> impleme
         FormResult result = new FormResult(FormProcessingStatus.SUCCESS);
         result.setNextAction(FormResultAction.JAVASCRIPT);
         ReferenceFactory refFactory = new ReferenceFactory();
-        String javascript = "window.opener.reloadRelatedObjectGroupTable('" + groupId + "', '"
-                + refFactory.getReferenceString(workitem) + "','" + tableId +"')";
-        javascript = HTMLEncoder.encodeForJavascript(javascript);
+        String javascript = "window.opener.reloadRelatedObjectGroupTable('" + HTMLEncoder.encodeForJavascript(groupId) + "', '"
+                + HTMLEncoder.encodeForJavascript(refFactory.getReferenceString(workitem)) + "','"
+                + HTMLEncoder.encodeForJavascript(tableId) + "')";
         result.setJavascript("window.close();" + javascript);
         return result;
     }
