@@ -72,8 +72,9 @@ public class AnnotateRelatedObjectCommand extends BaseActionCommand<WorkItem> {
         FormResult result = new FormResult(FormProcessingStatus.SUCCESS);
         result.setNextAction(FormResultAction.JAVASCRIPT);
         String javascript = "refreshOpenerRelatedObjectGroupTable('" 
-                 + groupId + "', '" + ObjectReferenceUtils.getReferenceString(workitem) + "','" + tableId + "');";
-        javascript = HTMLEncoder.encodeForJavascript(javascript);
+                 + HTMLEncoder.encodeForJavascript(groupId) + "', '"
+                 + HTMLEncoder.encodeForJavascript(ObjectReferenceUtils.getReferenceString(workitem)) + "','"
+                 + HTMLEncoder.encodeForJavascript(tableId) + "');";
         result.setJavascript( javascript);
         return result;
     }
