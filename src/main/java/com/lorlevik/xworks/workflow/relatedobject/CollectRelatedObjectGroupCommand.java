@@ -84,10 +84,9 @@ public class CollectRelatedObjectGroupCommand extends
 				"RE_COLLECT_ASSOCIATED_OBJECT_FINISHED", new Object[]{nonSeed});
 		result.addFeedbackMessage(new FeedbackMessage(FeedbackType.SUCCESS, SessionUtils.getLocale(), message, null, new LocalizableMessage[0]));
 		result.setNextAction(FormResultAction.JAVASCRIPT);
-		String javascript = "reloadRelatedObjectGroupTable('" + groupId
-				+ "', '" + ObjectReferenceUtils.getReferenceString(workitem)
-				+ "','" + tableId + "')";
-		javascript = HTMLEncoder.encodeForJavascript(javascript);
+		String javascript = "reloadRelatedObjectGroupTable('" + HTMLEncoder.encodeForJavascript(groupId)
+				+ "', '" + HTMLEncoder.encodeForJavascript(ObjectReferenceUtils.getReferenceString(workitem))
+				+ "','" + HTMLEncoder.encodeForJavascript(tableId) + "')";
 		result.setJavascript(javascript);
 		return result;
 	}
