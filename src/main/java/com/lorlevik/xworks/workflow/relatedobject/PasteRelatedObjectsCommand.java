@@ -121,8 +121,9 @@ public class PasteRelatedObjectsCommand extends BaseActionCommand<WorkItem> {
 		
 		result.addFeedbackMessage(new FeedbackMessage(FeedbackType.SUCCESS, SessionUtils.getLocale(), message, null, new LocalizableMessage[0]));
 		result.setNextAction(FormResultAction.JAVASCRIPT);	
-		String javascript = "reloadRelatedObjectGroupTable('" + groupId + "', '" + ObjectReferenceUtils.getReferenceString(workitem) + "','" + tableId + "')";
-	    javascript = HTMLEncoder.encodeForJavascript(javascript);
+		String javascript = "reloadRelatedObjectGroupTable('" + HTMLEncoder.encodeForJavascript(groupId) + "', '"
+				+ HTMLEncoder.encodeForJavascript(ObjectReferenceUtils.getReferenceString(workitem)) + "','"
+				+ HTMLEncoder.encodeForJavascript(tableId) + "')";
 	    result.setJavascript(javascript);
 	    
 	    return result;
