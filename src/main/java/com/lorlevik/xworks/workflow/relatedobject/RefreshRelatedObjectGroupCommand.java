@@ -66,9 +66,8 @@ public class RefreshRelatedObjectGroupCommand
          result.addFeedbackMessage(new FeedbackMessage(FeedbackType.SUCCESS, SessionUtils.getLocale(), message, (ArrayList)null, new LocalizableMessage[0]));
              
          result.setNextAction(FormResultAction.JAVASCRIPT);
-         String javascript = "reloadRelatedObjectGroupTable('"+ groupId +
-	         	"', '"+ ObjectReferenceUtils.getReferenceString(workitem) +"','"+tableId+ "')";
-         javascript = HTMLEncoder.encodeForJavascript(javascript);
+         String javascript = "reloadRelatedObjectGroupTable('"+ HTMLEncoder.encodeForJavascript(groupId) +
+	         	"', '"+ HTMLEncoder.encodeForJavascript(ObjectReferenceUtils.getReferenceString(workitem)) +"','"+HTMLEncoder.encodeForJavascript(tableId)+ "')";
          result.setJavascript(javascript);
          return result;
     }
