@@ -5,7 +5,7 @@ import wt.fc.Persistable;
 
 public class RelatedObjectGroupEvent extends KeyedEvent {
 
-	public static final String PRE_INSERT_GROUP = "PRE_ADD_MEMBER";
+	public static final String PRE_INSERT_GROUP = "PRE_INSERT_GROUP";
 	public static final String POST_INSERT_GROUP = "POST_INSERT_GROUP";
 	public static final String PRE_ADD_MEMBER = "PRE_ADD_MEMBER";
 	public static final String POST_ADD_MEMBER = "POST_ADD_MEMBER";
