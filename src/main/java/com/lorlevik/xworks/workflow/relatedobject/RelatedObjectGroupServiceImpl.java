@@ -312,7 +312,7 @@ public class RelatedObjectGroupServiceImpl implements RelatedObjectGroupService 
 
 	private RelatedObjectGroup createRelatedObjectGroup(RelatedObjectGroup newInstance) throws WTException {
 		// Notify listeners before the group is saved
-		RelatedObjectGroupEvent event = new RelatedObjectGroupEvent("PRE_ADD_MEMBER", newInstance, null);
+		RelatedObjectGroupEvent event = new RelatedObjectGroupEvent("PRE_INSERT_GROUP", newInstance, null);
 		eventService.dispatchRelatedObjectGroupEvent(event);
 
 		newInstance = (RelatedObjectGroup) getStoreManager().save(newInstance);
