@@ -84,8 +84,7 @@ public class RemoveRelatedObjectsCommand extends BaseActionCommand<WorkItem> {
         FeedbackMessage fmsg = new FeedbackMessage(FeedbackType.SUCCESS, SessionUtils.getLocale(), message, null, new LocalizableMessage[0]);
         result.addFeedbackMessage(fmsg);
         
-        String javascript = "reloadRelatedObjectGroupTable('" + groupId + "', '" + ObjectReferenceUtils.getReferenceString(workitem) + "','" + tableId + "')";
-		javascript = HTMLEncoder.encodeForJavascript(javascript);
+        String javascript = "reloadRelatedObjectGroupTable('" + HTMLEncoder.encodeForJavascript(groupId) + "', '" + HTMLEncoder.encodeForJavascript(ObjectReferenceUtils.getReferenceString(workitem)) + "','" + HTMLEncoder.encodeForJavascript(tableId) + "')";
 		result.setNextAction(FormResultAction.JAVASCRIPT);
 		result.setJavascript(javascript);
 		
