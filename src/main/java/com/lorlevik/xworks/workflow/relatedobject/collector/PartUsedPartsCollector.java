@@ -27,6 +27,9 @@ public class PartUsedPartsCollector implements AssociatedObjectCollector {
 	QueryResult qs = WTPartHelper.service.getUsesWTParts(seed, new LatestConfigSpec());
 	while(qs.hasMoreElements()) {
 	    Persistable[] objs = (Persistable[]) (Persistable[])qs.nextElement();
+	    if (!(objs[1] instanceof WTPart)) {
+		continue;
+	    }
 	    WTPart part = (WTPart)objs[1];
 	    result.add(RevisionControlledUtils.getOrginalCopy(part));
 	}
