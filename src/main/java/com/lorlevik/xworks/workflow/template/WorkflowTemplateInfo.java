@@ -50,6 +50,7 @@ public class WorkflowTemplateInfo implements Serializable {
 		}
 		
 		activityNodeDefs.put(newNodeDef.nodeId(), new ActivityNodeInfo(this, newNodeDef));
+		nodeIdSet.add(newNodeDef.nodeId());
 	}
 	
 	void addRobotNodeDef(RobotNodeDef newNodeDef) {
@@ -61,6 +62,7 @@ public class WorkflowTemplateInfo implements Serializable {
 		}
 		
 		robotNodeDefs.put(newNodeDef.nodeId(), newNodeDef);
+		nodeIdSet.add(newNodeDef.nodeId());
 		
 		
 	}
@@ -74,6 +76,7 @@ public class WorkflowTemplateInfo implements Serializable {
 		}
 		
 		connectorNodeDefs.put(newNodeDef.nodeId(), newNodeDef);
+		nodeIdSet.add(newNodeDef.nodeId());
 	}
 
 	public String getTemplateId() {
