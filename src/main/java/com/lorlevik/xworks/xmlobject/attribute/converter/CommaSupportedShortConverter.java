@@ -1,10 +1,10 @@
 package com.lorlevik.xworks.xmlobject.attribute.converter;
 
-import com.thoughtworks.xstream.converters.basic.LongConverter;
+import com.thoughtworks.xstream.converters.basic.ShortConverter;
 
 import org.apache.commons.lang.StringUtils;
 
-public class CommaSupportedShortConverter extends LongConverter {
+public class CommaSupportedShortConverter extends ShortConverter {
 
 	@Override
 	public Object fromString(String shortValue) {
