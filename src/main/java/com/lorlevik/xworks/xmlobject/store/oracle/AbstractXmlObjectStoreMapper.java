@@ -210,6 +210,9 @@ public abstract class AbstractXmlObjectStoreMapper<T extends XmlObject>
         if (String.class == javaType) {
             pstmt.setString(parameterIndex, (String) value);
             return;
+        } else if (value == null) {
+            pstmt.setObject(parameterIndex, null, columnMeta.getSqlType());
+            return;
         } else if (Date.class.isAssignableFrom(javaType)) {
             pstmt.setDate(parameterIndex, (Date) value);
             return;
