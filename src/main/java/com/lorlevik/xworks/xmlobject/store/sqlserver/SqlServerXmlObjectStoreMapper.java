@@ -20,7 +20,7 @@ public class SqlServerXmlObjectStoreMapper<T extends XmlObject> extends BaseXmlO
     if (logger.isDebugEnabled())
       logger.debug("mappingFromXml(): start mapping from XML...");
     SQLXML xmlCol = rs.getSQLXML(getStoreMetadata(xmlObject.getClass()).getXmlColumn());
-    String xmlString = xmlCol.getString();
+    String xmlString = xmlCol != null ? xmlCol.getString() : null;
     if (logger.isDebugEnabled())
       logger.debug("mappingFromXml(): mapping XML:\n" + xmlString);
     if (xmlString != null) {
