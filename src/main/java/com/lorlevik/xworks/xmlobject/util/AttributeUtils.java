@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 
+import org.apache.commons.beanutils.MethodUtils;
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.log4j.Logger;
 
@@ -57,7 +58,9 @@ public class AttributeUtils {
             isJavaField = (dataTypeOfProperty != null);
 
             if (isJavaField) {
-                if (newValue != null && !dataTypeOfProperty.isAssignableFrom(newValue.getClass())) {
+                Class<?> checkType = dataTypeOfProperty.isPrimitive()
+                        ? MethodUtils.getPrimitiveWrapper(dataTypeOfProperty) : dataTypeOfProperty;
+                if (newValue != null && !checkType.isAssignableFrom(newValue.getClass())) {
                     throw new ConfigurationException("The data type of attribute " + attributeName
                             + " and type of new value is imcompatible!");
                 }
@@ -80,8 +83,8 @@ public class AttributeUtils {
         if (xmlObject instanceof FlexXmlObject) {
             FlexXmlObject flexXmlObject = (FlexXmlObject) xmlObject;
             if (flexXmlObject.hasAttribute(attributeName)) {
-                value = (String) flexXmlObject.getAttribute(attributeName);
-                return value != null ? value.toString() : BLANK_STRING;
+                Object attributeValue = flexXmlObject.getAttribute(attributeName);
+                return attributeValue != null ? attributeValue.toString() : BLANK_STRING;
             }
         }
 
