@@ -212,7 +212,7 @@ public class DefaultWebFormExtractor implements WebFormExtractor, XmlObjectWebAn
                 } else if (elementName.endsWith("_qual_Mins") || elementName.startsWith("filePath_")) {
                     stringValues.setValue3(elementValue);
                 } else if (elementName.endsWith("_qual_Hours") || elementName.startsWith("fileName_")
-                        || elementName.endsWith("_suggestBoxDisplay")) {
+                        || elementName.endsWith("_suggestBoxDisplay") || elementName.endsWith("_UOM")) {
                     stringValues.setValue2(elementValue);
                 } else {
                     stringValues.setValue1(elementValue);
@@ -301,6 +301,7 @@ public class DefaultWebFormExtractor implements WebFormExtractor, XmlObjectWebAn
                     if (attriuteObject == null) {
                         attriuteObject = (XmlObject) ObjectUtils.createNewInstance(attributeType);
                         attriuteObject.setIdentifier(new XmlObjectIdentifier(nextLevel.objectOid));
+                        attributeInfo.setFieldValue(target, attriuteObject);
                     }
                     setValueToObject(formDataHolder, attriuteObject, levels, nextLevel, stringValues);
                 } else if (List.class.isAssignableFrom(attributeType)) {
