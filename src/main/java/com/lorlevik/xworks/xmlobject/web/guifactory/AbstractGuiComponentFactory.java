@@ -43,6 +43,7 @@ import org.apache.log4j.Logger;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
+import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 
 import wt.util.HTMLEncoder;
 import wt.util.LocalizableMessage;
@@ -355,7 +356,7 @@ public abstract class AbstractGuiComponentFactory implements BeanFactoryAware,
 				attributeValue = HTMLEncoder.encodeForJavascript(attributeValue);
 			}
 			value = value.replaceAll("\\{attribute:" + attributeName + "\\}",
-					Matcher.quoteReplacement(attributeValue));
+					Matcher.quoteReplacement(attributeValue == null ? "" : attributeValue));
 		}
 		value = value.replaceAll("\\{id\\}",
 				"" + xmlObject.getIdentifier().getId());
@@ -459,7 +460,11 @@ public abstract class AbstractGuiComponentFactory implements BeanFactoryAware,
 			synchronized (converters) {
 				AttributeConverter converter = converters.get(clazz);
 				if (converter == null) {
-					converter = (AttributeConverter) appContext.getBean(clazz);
+					try {
+						converter = (AttributeConverter) appContext.getBean(clazz);
+					} catch (NoSuchBeanDefinitionException e) {
+						converter = null;
+					}
 					if(converter == null) {
 						converter = (AttributeConverter) ObjectUtils.createNewInstance(clazz);
 					}
