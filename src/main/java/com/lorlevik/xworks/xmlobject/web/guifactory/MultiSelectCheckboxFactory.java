@@ -64,10 +64,10 @@ public class MultiSelectCheckboxFactory extends AbstractGuiComponentFactory {
 		GUIComponentArray array = new GUIComponentArray();	
 		int i =0;
 		for(EnumerationValue enumValue: enumValues) {
-			if(!enumValue.isSelectable()) {
+			boolean valueSelected = isSelectedValues(enumValue.getValue(), (String[])buildContext.getAttributeValue());
+			if(!enumValue.isSelectable() && !valueSelected) {
 				continue;
 			}
-			boolean valueSelected = isSelectedValues(enumValue.getValue(), (String[])buildContext.getAttributeValue());
 			if(i>0) {
 				TextDisplayComponent separator = new TextDisplayComponent("",separatorHtml);
 				//this is dynamic set by developer or framework
