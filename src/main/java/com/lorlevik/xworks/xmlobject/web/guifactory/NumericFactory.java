@@ -197,7 +197,8 @@ public  class NumericFactory extends AbstractGuiComponentFactory
     }
     else if (Float.class == attributeType || float.class == attributeType || 
         Double.class == attributeType || double.class == attributeType || 
-        BigDecimal.class == attributeType || FloatingPointUnit.class == attributeType ||
+        BigDecimal.class == attributeType || java.math.BigDecimal.class == attributeType ||
+        FloatingPointUnit.class == attributeType ||
         FloatingNumber.class == attributeType)
     {
       numberInput.setType(NumericInputComponent.Type.FLOAT);
