@@ -416,7 +416,10 @@ public class AttributeDefinitionReadViewAdapter implements WebFormAttributeInfo 
     int maxLengthInAttrDef = 80;
     if (resultDataSet instanceof AnalogSet) {
       AnalogSet analogSet = (AnalogSet)resultDataSet;
-      maxLengthInAttrDef = Integer.parseInt(analogSet.getBoundingRange().getUpperBoundValue().toString());;
+      Object upperBound = analogSet.getBoundingRange().getUpperBoundValue();
+      if (upperBound != null) {
+        maxLengthInAttrDef = new BigDecimal(upperBound.toString()).intValue();
+      }
     }
     
     GroupMembershipReadView groupMembership = getGroupMembershipReadView();
