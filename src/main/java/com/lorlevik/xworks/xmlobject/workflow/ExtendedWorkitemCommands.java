@@ -106,8 +106,9 @@ public class ExtendedWorkitemCommands {
             controllerName = "com.lorlevik.core.components.forms.DefaultFormProcessorController";
         }
         try {
-            Class<? extends FormProcessorController> clazz = (Class<? extends FormProcessorController>) Class
-                .forName(controllerName);
+            Class<? extends FormProcessorController> clazz = Class
+                .forName(controllerName, false, ExtendedWorkitemCommands.class.getClassLoader())
+                .asSubclass(FormProcessorController.class);
             FormProcessorController instance = clazz.newInstance();
             return instance;
         } catch (Exception e) {
