@@ -28,7 +28,7 @@ public class WorkflowTaskUtils {
             String key = NmCommandBean.convert(plainKey);
 
             // locate a router's event by searching for WfUserEvent.
-            if (key.indexOf(ROUTER_EVENT) >= 0 && key.lastIndexOf("old") == -1) { //$NON-NLS-1$
+            if (key.indexOf(ROUTER_EVENT) >= 0 && !key.endsWith("___old")) { //$NON-NLS-1$
                 String eventValue = null;
                 // for radio button
                 if (key.indexOf(ROUTER_CHECK) >= 0) {

@@ -26,16 +26,20 @@ public class WorkItemCommentsCheckingFormProcessorTest extends ServerTestBase {
 
 	static {
 		// the deployment's wt.properties entry
-		System.setProperty("com.lorlevik.xworks.workflow.commentsRequiredVotes", "Reject,Rework");
+		System.setProperty("com.lorlevik.xworks.workflow.commentsRequiredVotes", "Reject,Rework,Hold");
 	}
 
 	/** The task page's complete action, submitted with the vote and comments, through the comments-checking processor. */
 	static FormResult complete(WorkItem item, String vote, String comments) throws Exception {
+		return complete(item, "WfUserEvent0", vote, comments);
+	}
+
+	static FormResult complete(WorkItem item, String voteField, String vote, String comments) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		request.addParameter("actionClass", ExtendedWorkitemCommands.class.getName());
 		request.addParameter("actionMethod", "complete");
 		request.addParameter("FormProcessor", WorkItemCommentsCheckingFormProcessor.class.getName());
-		request.addParameter("WfUserEvent0", vote);
+		request.addParameter(voteField, vote);
 		request.addParameter("textarea___comments___", comments);
 		NmCommandBean bean = new NmCommandBean();
 		bean.setRequest(request);
@@ -64,5 +68,13 @@ public class WorkItemCommentsCheckingFormProcessorTest extends ServerTestBase {
 		WorkItem item = WorkflowFixture.startPlainTask("Approve", "Reject");
 		assertEquals(FormProcessingStatus.SUCCESS, complete(item, "Approve", "").getStatus());
 		assertTrue(((WorkItem) PersistenceHelper.manager.refresh(item)).isComplete());
+	}
+
+	/** A vote given by a radio button is read from the field's name, also when the route's name holds "old". */
+	@Test
+	void radioButtonVoteIsChecked() throws Exception {
+		WorkItem item = WorkflowFixture.startPlainTask("Approve", "Hold");
+		assertEquals(FormProcessingStatus.FAILURE,
+				complete(item, "WfUserEvent0___WfRouterCheckHold___radio", "on", " ").getStatus());
 	}
 }
