@@ -59,6 +59,7 @@ public class CleanAclOfDomainCommand implements Command, RemoteAccess, Serializa
 			tx = null;
 		} catch (WTException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (tx != null)
 				tx.rollback();
