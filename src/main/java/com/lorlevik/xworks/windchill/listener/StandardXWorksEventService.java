@@ -22,9 +22,9 @@ public class StandardXWorksEventService extends StandardManager implements
 	
 	public void registerEvents(ManagerService manager){
 		manager.addEventBranch(
-	    		RelatedObjectGroupEvent.generateEventKey("PRE_ADD_MEMBER"), 
+	    		RelatedObjectGroupEvent.generateEventKey("PRE_INSERT_GROUP"), 
 	    		RelatedObjectGroupEvent.class.getName(), 
-	    		"PRE_ADD_MEMBER");
+	    		"PRE_INSERT_GROUP");
 		 manager.addEventBranch(
 		    		RelatedObjectGroupEvent.generateEventKey("POST_INSERT_GROUP"), 
 		    		RelatedObjectGroupEvent.class.getName(), 

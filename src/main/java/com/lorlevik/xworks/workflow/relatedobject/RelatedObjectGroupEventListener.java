@@ -16,7 +16,7 @@ public class RelatedObjectGroupEventListener implements VetoableEventListner {
 		events[1] = RelatedObjectGroupEvent.generateEventKey("POST_ADD_MEMBER");
 		events[2] = RelatedObjectGroupEvent.generateEventKey("PRE_REMOVE_MEMBER");
 		events[3] = RelatedObjectGroupEvent.generateEventKey("POST_REMOVE_MEMBER");
-		events[4] = RelatedObjectGroupEvent.generateEventKey("PRE_ADD_MEMBER");
+		events[4] = RelatedObjectGroupEvent.generateEventKey("PRE_INSERT_GROUP");
 		events[5] = RelatedObjectGroupEvent.generateEventKey("POST_INSERT_GROUP");
 	}
 
