@@ -180,24 +180,28 @@ public abstract class AbstractXmlObjectStoreMapper<T extends XmlObject>
                 || Timestamp.class == javaType) {
             return result.getTimestamp(columnName);
         } else if (long.class == javaType || Long.class == javaType) {
-            return result.getLong(columnName);
+            return nullIfWasNull(result, javaType, result.getLong(columnName));
         } else if (int.class == javaType || Integer.class == javaType) {
-            return result.getInt(columnName);
+            return nullIfWasNull(result, javaType, result.getInt(columnName));
         } else if (float.class == javaType || Float.class == javaType) {
-            return result.getFloat(columnName);
+            return nullIfWasNull(result, javaType, result.getFloat(columnName));
         } else if (boolean.class == javaType || Boolean.class == javaType) {
-            return result.getBoolean(columnName);
+            return nullIfWasNull(result, javaType, result.getBoolean(columnName));
         } else if (double.class == javaType || Double.class == javaType) {
-            return result.getDouble(columnName);
+            return nullIfWasNull(result, javaType, result.getDouble(columnName));
         } else if (short.class == javaType || Short.class == javaType) {
-            return result.getShort(columnName);
+            return nullIfWasNull(result, javaType, result.getShort(columnName));
         } else if (byte.class == javaType || Byte.class == javaType) {
-            return result.getByte(columnName);
+            return nullIfWasNull(result, javaType, result.getByte(columnName));
         } else if (BigDecimal.class == javaType) {
             return result.getBigDecimal(columnName);
         }
         throw new ConfigurationException(
                 "Unsupported Java type for attribute:" + attributeName);
+    }
+
+    private static Object nullIfWasNull(ResultSet result, Class<?> javaType, Object value) throws SQLException {
+        return !javaType.isPrimitive() && result.wasNull() ? null : value;
     }
 
     @SuppressWarnings("rawtypes")
