@@ -63,6 +63,12 @@ public class HTMLEncoder {
 			case '&':
 				out.append("\\x26");
 				break;
+			case '\'':
+				out.append("\\x27");
+				break;
+			case '"':
+				out.append("\\x22");
+				break;
 			default:
 				out.append(c);
 			}

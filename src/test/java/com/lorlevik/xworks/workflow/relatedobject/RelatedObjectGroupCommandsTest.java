@@ -71,7 +71,7 @@ class RelatedObjectGroupCommandsTest extends ServerTestBase {
 		GroupsFixture.describe(part, doc);
 
 		FormResult added = launch("addRelatedObject", GroupsFixture.form(workItem, TABLE, part));
-		assertTrue(added.getJavascript().contains("reloadRelatedObjectGroupTable"));
+		assertTrue(added.getJavascript().contains("reloadRelatedObjectGroupTable('"));
 		assertEquals(Arrays.asList("+" + number(part), number(doc)), members(workItem));
 
 		WTDocument later = GroupsFixture.doc();
