@@ -21,7 +21,7 @@ public class PromotionNoticeRelatedObjectGroupEventAdapter implements RelatedObj
   
   @Override
   public void acceptEvent(RelatedObjectGroupEvent event) throws Exception{
-    RelatedObjectGroup group = (RelatedObjectGroup) event.getRelateObjectGroup();
+    RelatedObjectGroup group = event.getRelateObjectGroup();
     PromotionNotice promotionNotice = (PromotionNotice) group.getPrimaryBusinessObject();
     Promotable member = (Promotable) event.getEventTarget();
     Set<Promotable> memberSet = new HashSet<Promotable>();

@@ -132,7 +132,7 @@ public class StandardXWorksListenerService extends StandardManager implements
 		private void notifyListener(KeyedEvent firedEvent, VetoableEventListner listener) throws Exception {
 			Object eventTarget = firedEvent.getEventTarget();
 			if (listener.acceptEventTarget(eventTarget)){
-				((VetoableEventListner)listener).notifyVetoableEvent(firedEvent);
+				listener.notifyVetoableEvent(firedEvent);
 			}
 		}	
 	}
@@ -172,7 +172,7 @@ public class StandardXWorksListenerService extends StandardManager implements
 		private void notifyListener(KeyedEvent firedEvent, VetoableMultiObjectEventListener listener) throws Exception {
 			Object eventTarget = firedEvent.getEventTarget();
 			if (listener.acceptEventTarget(eventTarget)){
-				((VetoableMultiObjectEventListener)listener).notifyVetoableMultiObjectEvent(firedEvent);
+				listener.notifyVetoableMultiObjectEvent(firedEvent);
 			}
 		}	
 	}	

@@ -94,11 +94,11 @@ public class ExtendedSetupParticipantsDataUtility extends SetupParticipantsDataU
 			String desc = "";
 
 			if (oid.getRefObject() instanceof WTOrganization) {
-				desc = ((WTOrganization) (WTOrganization) oid.getRefObject()).getDescription();
+				desc = ((WTOrganization) oid.getRefObject()).getDescription();
 			}
 
 			if (oid.getRefObject() instanceof WTGroup) {
-				desc = ((WTGroup) (WTGroup) oid.getRefObject()).getDescription();
+				desc = ((WTGroup) oid.getRefObject()).getDescription();
 			}
 
 			result.setValue(desc);

@@ -41,7 +41,7 @@ public class ExtentedWorkitemInfoBuilder extends WorkitemInfoBuilder {
 		boolean access = SessionServerHelper.manager.setAccessEnforced(false);
 		try {
 			ActivityNodeInfo nodeDef = XWorksHelper.getWorkflowTemplateInfoService()
-					.getActivityNodeInfo((WorkItem) workitem);
+					.getActivityNodeInfo(workitem);
 			if (nodeDef == null) {
 				return infoConfig;
 			}

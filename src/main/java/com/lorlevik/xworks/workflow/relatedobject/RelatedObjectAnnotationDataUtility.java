@@ -58,7 +58,7 @@ public class RelatedObjectAnnotationDataUtility
         return blankText;
       }
       
-      RelatedObjectRowStatus rowStatus = (RelatedObjectRowStatus)seedMap.get(datum);
+      RelatedObjectRowStatus rowStatus = seedMap.get(datum);
       if (rowStatus == null) {
         return blankText;
       }

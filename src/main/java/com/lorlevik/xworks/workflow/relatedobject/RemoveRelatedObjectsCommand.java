@@ -45,7 +45,7 @@ public class RemoveRelatedObjectsCommand extends BaseActionCommand<WorkItem> {
 			throw new WTException("Please select object to remove!");
 		}
 
-		WorkItem workitem = (WorkItem)getContextObject(clientData);
+		WorkItem workitem = getContextObject(clientData);
 		if(workitem.isComplete()) {
 			throw new ConfigurationException("WorkItem has been completed, cannot remove related objects!");
 		}
@@ -67,7 +67,7 @@ public class RemoveRelatedObjectsCommand extends BaseActionCommand<WorkItem> {
 			membersToRemove.add(ObjectReferenceUtils.getPersistable(selectedOid, false));
 		}
 
-		WorkItem workitem = (WorkItem)getContextObject(clientData);
+		WorkItem workitem = getContextObject(clientData);
 		ActivityNodeInfo nodeInfo = XWorksHelper.getWorkflowTemplateInfoService().getActivityNodeInfo(workitem);
 
 		// get related object group

@@ -26,7 +26,7 @@ public class PartUsedPartsCollector implements AssociatedObjectCollector {
 
 	QueryResult qs = WTPartHelper.service.getUsesWTParts(seed, new LatestConfigSpec());
 	while(qs.hasMoreElements()) {
-	    Persistable[] objs = (Persistable[]) (Persistable[])qs.nextElement();
+	    Persistable[] objs = (Persistable[])qs.nextElement();
 	    if (!(objs[1] instanceof WTPart)) {
 		continue;
 	    }

@@ -41,7 +41,7 @@ public class StringArrayConverter implements AttributeConverter {
         }
 
         List<String> valueList = stringValues.getValues();
-        String[] values = (String[]) ((String[]) obj);
+        String[] values = (String[]) obj;
         for (String v : values) {
             if (StringUtils.isNotEmpty(v)) {
                 valueList.add(v);

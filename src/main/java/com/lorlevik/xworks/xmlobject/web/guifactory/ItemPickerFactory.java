@@ -101,7 +101,7 @@ public class ItemPickerFactory extends AbstractGuiComponentFactory {
 	}
 
 	private GuiComponent createPickerInputComponent(AttributeGuiComponentBuildContext buildContext) {
-		WebFormAttributeInfo attrAnnotation = (WebFormAttributeInfo)buildContext.getWebFormAttribute();
+		WebFormAttributeInfo attrAnnotation = buildContext.getWebFormAttribute();
 		Object valueObject = buildContext.getAttributeValue();
 		ObjectWebInfo objectInfo = windchillObjectResolver.getObjectInfo(valueObject);
 		Map<Object,Object> pickerConfigs = new HashMap<Object, Object>();
