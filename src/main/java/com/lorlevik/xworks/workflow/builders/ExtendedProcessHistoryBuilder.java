@@ -77,7 +77,7 @@ public class ExtendedProcessHistoryBuilder extends ProcessHistoryBuilder{
         NmCommandBean clientData = helper.getNmCommandBean();
         contextObjectOid = helper.getNmCommandBean().getPageOid();
 
-        String contextObjectOidStr = clientData.getTextParameter("contextObjectOid");;
+        String contextObjectOidStr = clientData.getTextParameter("contextObjectOid");
 
         if (StringUtils.isNotBlank(contextObjectOidStr)) {
             contextObjectOid = NmOid.newNmOid(contextObjectOidStr);

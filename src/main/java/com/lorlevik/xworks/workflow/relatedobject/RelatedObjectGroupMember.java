@@ -29,13 +29,13 @@ import wt.vc.Iterated;
 @XmlObjectMarker(tableName = "A_XML_RELATEDOBJECTMEMBER", columns = { @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_PARENT_GROUP_ID, columnName = "PARENT_GROUP_ID", sqlType = Types.NUMERIC, javaType = long.class), @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_CLASSNAME, columnName = "CLASSNAME", sqlType = Types.VARCHAR, javaType = String.class), @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_IDA2A2, columnName = "IDA2A2", sqlType = Types.NUMERIC, javaType = long.class), @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_BRANCH_ID, columnName = "BRANCH_ID", sqlType = Types.INTEGER, javaType = long.class), @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_SUBGROUP_ID, columnName = "SUBGROUP_ID", sqlType = Types.VARCHAR, javaType = String.class), @XmlObjectColumnMarker(attribute = RelatedObjectGroupMember.COLUMN_SEED, columnName = "SEED", sqlType = Types.INTEGER, javaType = boolean.class) })
 public class RelatedObjectGroupMember extends BaseXmlObject implements ObjectGroupMember {
 
-	private static final Logger logger = LogR.getLogger(RelatedObjectGroupMember.class.getName());;
+	private static final Logger logger = LogR.getLogger(RelatedObjectGroupMember.class.getName());
 
 
 	public static RelatedObjectGroupMember newRelatedObjectGroupMember(RelatedObjectGroup group, Persistable member, boolean seed, String subGroupId) {
 		Assert.notNull(group, "RelatedObjectGroup cannot be null!");
 		Assert.notNull(member, "Persistable member cannot be null!");
-		Assert.notBlank(subGroupId, "subGroupId cannot be blank!");;
+		Assert.notBlank(subGroupId, "subGroupId cannot be blank!");
 		RelatedObjectGroupMember instance = new RelatedObjectGroupMember();
 		instance.setParentGroupId(group.getIdentifier().getId());
 		instance.setSeed(seed);

@@ -114,7 +114,7 @@ public abstract class AbstractXmlObjectTableBuilder extends AbstractXmlObjectCom
         tableConfig.setShowCount(true);
         tableConfig.setShowCustomViewLink(true);
         
-        String actionModel = getTableActionModel(params, buildContext);;
+        String actionModel = getTableActionModel(params, buildContext);
         if(StringUtils.isNotBlank(actionModel)){
             tableConfig.setActionModel(actionModel);
         }
