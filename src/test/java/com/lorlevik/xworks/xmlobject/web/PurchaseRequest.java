@@ -18,9 +18,9 @@ import com.lorlevik.xworks.xmlobject.annotation.WebFormLayout;
 import com.lorlevik.xworks.xmlobject.annotation.XmlObjectMarker;
 
 /** An XmlObject class as a customizer writes one: stored in the base table, shown in forms and tables. */
-@XmlObjectMarker(description = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.gTestResource", key = gTestResource.REQUEST))
+@XmlObjectMarker(description = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.webTestResource", key = webTestResource.REQUEST))
 @AttributePanelLayoutSet(layouts = @AttributePanelLayout(name = "DEFAULT", groupConfigs = @AttributePanelGroupConfig(id = "main",
-		label = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.gTestResource", key = gTestResource.MAIN_GROUP), attributes = {
+		label = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.webTestResource", key = webTestResource.MAIN_GROUP), attributes = {
 				@AttributePosition(attributeName = "title", row = 1), @AttributePosition(attributeName = "remark", row = 2),
 				@AttributePosition(attributeName = "quantity", row = 3), @AttributePosition(attributeName = "priority", row = 4),
 				@AttributePosition(attributeName = "urgent", row = 5) })))
@@ -30,7 +30,7 @@ public class PurchaseRequest extends BaseXmlObject {
 
 	private static final long serialVersionUID = 1L;
 
-	@WebFormAttribute(required = true, maxLength = 20, label = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.gTestResource", key = gTestResource.TITLE),
+	@WebFormAttribute(required = true, maxLength = 20, label = @ResourceBundleKey(resourceBundle = "com.lorlevik.xworks.xmlobject.web.webTestResource", key = webTestResource.TITLE),
 			clientValidator = @AttributeClientValidator(type = AttributeClientValidatorType.REGEXP, value = "^[A-Z].*"))
 	private String title;
 

@@ -4,7 +4,7 @@ import wt.util.resource.RBEntry;
 import wt.util.resource.WTListResourceBundle;
 
 /** Texts of the test's XmlObject class, as a customizer ships them. */
-public class gTestResource extends WTListResourceBundle {
+public class webTestResource extends WTListResourceBundle {
 
 	@RBEntry("Purchase Request")
 	public static final String REQUEST = "request";
