@@ -25,7 +25,7 @@ import com.lorlevik.xworks.dataload.util.JavaCodeOfCommandsGenerator;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
- * C5: the generator reads csvmapfile_x26.txt and writes bean sources and the class list to its hard-coded
+ * The generator reads csvmapfile_x26.txt and writes bean sources and the class list to its hard-coded
  * "D:/eclipse_workspaces/..." folders (relative to the working directory on this system; made and removed here).
  */
 public class JavaCodeOfCommandsGeneratorTest {

@@ -19,7 +19,7 @@ import com.lorlevik.xworks.dataload.commands.CsvAccessRule;
 import com.lorlevik.xworks.dataload.commands.CsvGroup;
 import com.lorlevik.xworks.dataload.xml.XStreamDataLoadXmlFileWriter;
 
-/** C4: data-load beans written as a Windchill load file and a load-set file. */
+/** Data-load beans written as a Windchill load file and a load-set file. */
 public class XStreamDataLoadXmlFileWriterTest {
 
 	@TempDir

@@ -22,7 +22,7 @@ import javax.xml.ws.handler.MessageContext;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
-/** I2: a SOAP client port from JaxWsClientFactoryBean calls a service published on loopback, with credentials. */
+/** A SOAP client port from JaxWsClientFactoryBean calls a service published on loopback, with credentials. */
 public class JaxWsClientFactoryBeanTest {
 
 	static final String NS = "http://test.xworks.lorlevik.com/echo";

@@ -26,7 +26,7 @@ import com.lorlevik.xworks.xmlobject.store.StoreOptions;
 
 import wt.session.SessionHelper;
 
-/** I1: audited service calls, through ServiceInvoker and through the Spring AOP interceptor, stored as records. */
+/** Audited service calls, through ServiceInvoker and through the Spring AOP interceptor, stored as records. */
 public class TransactionAuditLogTest extends ServerTestBase {
 
 	public static class OrderService {

@@ -19,7 +19,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 import com.lorlevik.xworks.ConfigurationException;
 import com.sun.net.httpserver.HttpServer;
 
-/** I4: outgoing requests get the credentials of the configured URL whose protocol, host, port and path prefix match. */
+/** Outgoing requests get the credentials of the configured URL whose protocol, host, port and path prefix match. */
 public class JvmAuthenticatorTest {
 
 	/** A loopback server asking for basic authentication on every path; answers with the user it was given. */

@@ -16,7 +16,7 @@ import com.lorlevik.xworks.ServerTestBase;
 import wt.method.RemoteMethodServer;
 import wt.util.WTProperties;
 
-/** I3: a class compiled under &lt;wt.home&gt;/codebase is run by the playbox service and reloaded when its file changes. */
+/** A class compiled under &lt;wt.home&gt;/codebase is run by the playbox service and reloaded when its file changes. */
 public class PlayboxServiceTest extends ServerTestBase {
 
 	private static final String PACKAGE = "ext.ptc.xworks.playbox";

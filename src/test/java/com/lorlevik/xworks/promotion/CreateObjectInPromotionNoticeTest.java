@@ -19,7 +19,7 @@ import wt.part.WTPart;
 import wt.query.QuerySpec;
 import wt.query.SearchCondition;
 
-/** H6: a part created from the wizard's object list is stored and added to the opener's list. */
+/** A part created from the wizard's object list is stored and added to the opener's list. */
 class CreateObjectInPromotionNoticeTest extends ServerTestBase {
 
 	@BeforeAll

@@ -48,7 +48,7 @@ import wt.workflow.engine.WfEngineHelper;
 import wt.workflow.engine.WfProcess;
 
 /**
- * H2: the create-promotion wizard submitted with the project's delegate registered in place of the host's: the
+ * The create-promotion wizard submitted with the project's delegate registered in place of the host's: the
  * notice's targets and seeds, its team, its workflow and the workflow's group.
  */
 class CreatePromotionNoticeTest extends ServerTestBase {

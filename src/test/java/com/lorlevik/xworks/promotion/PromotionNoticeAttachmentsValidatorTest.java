@@ -18,7 +18,7 @@ import wt.fc.ReferenceFactory;
 import wt.maturity.PromotionNotice;
 import wt.services.ServiceDelegates;
 
-/** H11: the attachments validator registered in place of the host's refuses promotion notices. */
+/** The attachments validator registered in place of the host's refuses promotion notices. */
 class PromotionNoticeAttachmentsValidatorTest extends ServerTestBase {
 
 	static UIValidationStatus attachable(Persistable object) throws Exception {

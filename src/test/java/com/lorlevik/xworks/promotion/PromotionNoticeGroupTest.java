@@ -33,7 +33,7 @@ import wt.workflow.engine.WfEngineHelper;
 import wt.workflow.engine.WfProcess;
 
 /**
- * H9 and H10: a notice created by the wizard whose workflow keeps its objects in a related-object group: the
+ * A notice created by the wizard whose workflow keeps its objects in a related-object group: the
  * notices holding an object, and the notice's targets following the group.
  */
 class PromotionNoticeGroupTest extends ServerTestBase {

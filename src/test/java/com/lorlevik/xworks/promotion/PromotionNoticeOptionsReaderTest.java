@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** H1: the options of each promotion-notice soft type, read from the classes listed for the reader bean. */
+/** The options of each promotion-notice soft type, read from the classes listed for the reader bean. */
 class PromotionNoticeOptionsReaderTest extends ServerTestBase {
 
 	@Test

@@ -18,7 +18,7 @@ import com.lorlevik.xworks.workflow.ObjectSearchingConfigViewResolver;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** H8: the object search of the wizard's add picker, configured per notice type by the resolver the picker names. */
+/** The object search of the wizard's add picker, configured per notice type by the resolver the picker names. */
 class PromotionNoticeSearchConfigTest extends ServerTestBase {
 
 	static final String SEARCH_TABLE = "com.lorlevik.xworks.workflow.relatedobject.AddRelatedObjectSearchResultTableBuilder";

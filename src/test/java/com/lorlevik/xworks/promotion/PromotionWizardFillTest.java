@@ -24,7 +24,7 @@ import wt.part.WTPart;
 import wt.services.StandInMethodServer;
 import wt.services.ServiceDelegates;
 
-/** H3: the create-promotion wizard filled per notice type: default name, attribute step JSP, step flags. */
+/** The create-promotion wizard filled per notice type: default name, attribute step JSP, step flags. */
 class PromotionWizardFillTest extends ServerTestBase {
 
 	@BeforeAll

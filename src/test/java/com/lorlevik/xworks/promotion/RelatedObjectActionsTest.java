@@ -19,7 +19,7 @@ import wt.fc.Persistable;
 import wt.part.WTPart;
 
 /**
- * H5: the toolbar actions of the wizard's object list (add, remove, paste, collect), each run as the host runs the
+ * The toolbar actions of the wizard's object list (add, remove, paste, collect), each run as the host runs the
  * action registered for it; the result tells the page which objects to add or remove.
  */
 class RelatedObjectActionsTest extends ServerTestBase {

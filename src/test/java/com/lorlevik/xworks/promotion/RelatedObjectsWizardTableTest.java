@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import wt.part.WTPart;
 import wt.services.ServiceDelegates;
 
-/** H4: the object list of a new promotion notice (builder by its id) and its toolbar's action filter. */
+/** The object list of a new promotion notice (builder by its id) and its toolbar's action filter. */
 class RelatedObjectsWizardTableTest extends ServerTestBase {
 
 	@BeforeAll

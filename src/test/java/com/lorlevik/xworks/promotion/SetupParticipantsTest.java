@@ -40,7 +40,7 @@ import wt.org.WTUser;
 import wt.services.ServiceDelegates;
 import wt.session.SessionHelper;
 
-/** H7: the participants of each role chosen in the wizard, kept in the HTTP session for the notice's creation. */
+/** The participants of each role chosen in the wizard, kept in the HTTP session for the notice's creation. */
 class SetupParticipantsTest extends ServerTestBase {
 
 	static final String TREE_ID = SetupWorkflowParticipantsTreeBuilder.TABLE_ID + "|" + TestPromotionNoticeOptions.REVIEW;

@@ -42,7 +42,7 @@ import wt.org.WTPrincipalReference;
 import wt.pdmlink.PDMLinkProduct;
 import wt.util.WTException;
 
-/** C1: the ACL toolbox, one verb per run, from its main as the windchill shell starts it. */
+/** The ACL toolbox, one verb per run, from its main as the windchill shell starts it. */
 public class AclToolBoxTest extends ServerTestBase {
 
 	private static final String ADMIN = "wcadmin";

@@ -28,7 +28,7 @@ import wt.org.WTPrincipalReference;
 import wt.pdmlink.PDMLinkProduct;
 import wt.project.Role;
 
-/** C2: the container-team tool's verbs, from its main with a CSV of container, role, principal. */
+/** The container-team tool's verbs, from its main with a CSV of container, role, principal. */
 public class ContainerRoleToolTest extends ServerTestBase {
 
 	@TempDir

@@ -22,7 +22,7 @@ import wt.inf.template.WTContainerTemplateMaster;
 import wt.pdmlink.PDMLinkProduct;
 import wt.query.QuerySpec;
 
-/** C3: deleting container templates by type, context and name pattern. */
+/** Deleting container templates by type, context and name pattern. */
 public class DeleteContainerTemplateTest extends ServerTestBase {
 
 	private static void template(String name, Class<?> containerClass, WTContainerRef context) throws Exception {

@@ -18,7 +18,7 @@ import com.lorlevik.xworks.ServerTestBase;
 
 import wt.session.SessionHelper;
 
-/** I6: the watcher bean runs its listener, as the principal that created it, once the changed file has been quiet. */
+/** The watcher bean runs its listener, as the principal that created it, once the changed file has been quiet. */
 public class FileModificationWatcherTest extends ServerTestBase {
 
 	@Test

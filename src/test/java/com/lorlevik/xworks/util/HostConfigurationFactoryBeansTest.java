@@ -12,7 +12,7 @@ import org.springframework.core.io.ClassPathResource;
 
 import com.lorlevik.xworks.ConfigurationException;
 
-/** I5: the properties file of this host (WTProperty wt.rmi.server.hostname) and a line list as Spring values. */
+/** The properties file of this host (WTProperty wt.rmi.server.hostname) and a line list as Spring values. */
 public class HostConfigurationFactoryBeansTest {
 
 	private static final String HOSTNAME = "wt.rmi.server.hostname";

@@ -22,7 +22,7 @@ import wt.lifecycle.State;
 import wt.services.ManagerServiceFactory;
 import wt.services.StandardManagerServiceEvent;
 
-/** A1–A3: the started server runs the XWorks services and builds the context that XWorksHelper hands out. */
+/** The started server runs the XWorks services and builds the context that XWorksHelper hands out. */
 public class ServerStartTest extends ServerTestBase {
 
 	@Test

@@ -28,7 +28,7 @@ import wt.workflow.engine.WfState;
 import wt.workflow.work.WorkItem;
 import wt.workflow.work.WorkflowHelper;
 
-/** E2: the expressions written into the templates run the config class's routing and robot definitions. */
+/** The expressions written into the templates run the config class's routing and robot definitions. */
 public class WorkflowExpressionsTest extends ServerTestBase {
 
 	/** start → check (routing expression) → Small: plain task, Large: notify robot. */

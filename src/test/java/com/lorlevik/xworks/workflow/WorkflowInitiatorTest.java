@@ -20,7 +20,7 @@ import wt.workflow.definer.WfProcessTemplate;
 import wt.workflow.engine.WfProcess;
 import wt.workflow.engine.WfState;
 
-/** E4: the default initiator starts a named process of a template for a business object. */
+/** The default initiator starts a named process of a template for a business object. */
 public class WorkflowInitiatorTest extends ServerTestBase {
 
 	private static WorkflowInitiator.WfProcessInitContext context(String templateName, PromotionNotice pbo) throws Exception {

@@ -39,7 +39,7 @@ import wt.workflow.work.WorkItem;
 import wt.workflow.work.WorkflowHelper;
 
 /**
- * E3: the workflow listener service runs the review node's work-item callbacks, gives the task owners the
+ * The workflow listener service runs the review node's work-item callbacks, gives the task owners the
  * node's ad-hoc access to the primary business object while their task is open, and fires its transition triggers.
  */
 public class WorkflowListenerServiceTest extends ServerTestBase {

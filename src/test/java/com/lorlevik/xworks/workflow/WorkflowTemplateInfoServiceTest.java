@@ -30,7 +30,7 @@ import wt.workflow.engine.WfProcess;
 import wt.workflow.work.WfAssignedActivity;
 import wt.workflow.work.WorkItem;
 
-/** E1: work items, activities and processes of a running workflow map to the config class's definitions. */
+/** Work items, activities and processes of a running workflow map to the config class's definitions. */
 public class WorkflowTemplateInfoServiceTest extends ServerTestBase {
 
 	@Test

@@ -73,7 +73,7 @@ class XmlObjectAttributeMetadataTest extends ServerTestBase {
 		return new WebFormAttributeWrapper(name, info.getAttributeField().getType(), info.getWebFormAttribute());
 	}
 
-	/** B3: web form metadata of an annotated class, with the attributes of its parent class. */
+	/** Web form metadata of an annotated class, with the attributes of its parent class. */
 	@Test
 	void webMetadataOfAnnotatedClass() {
 		XmlObjectWebAnnotationProcessor processor = XWorksHelper.getWebAnnotationProcessor();

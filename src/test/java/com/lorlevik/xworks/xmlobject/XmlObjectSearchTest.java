@@ -48,7 +48,7 @@ class XmlObjectSearchTest extends ServerTestBase {
 		return names;
 	}
 
-	/** B2: navigate, expand, linkedBy, usedBy and removeChilds by child role. */
+	/** Navigate, expand, linkedBy, usedBy and removeChilds by child role. */
 	@Test
 	void navigateLinksByRole() throws Exception {
 		TestItem a = linkItem("a", "g1");
@@ -71,7 +71,7 @@ class XmlObjectSearchTest extends ServerTestBase {
 		assertEquals("a", ((TestItem) store.load(a.getIdentifier())).name);
 	}
 
-	/** B2: search by column criteria and order, batch update and batch delete. */
+	/** Search by column criteria and order, batch update and batch delete. */
 	@Test
 	void searchAndBatchChange() throws Exception {
 		linkItem("a", "g1");

@@ -37,11 +37,11 @@ class XmlObjectStoreManagerTest extends ServerTestBase {
 		return order;
 	}
 
-	/** B1: save with children, load them back, copy, delete with children. */
+	/** Save with children, load them back, copy, delete with children. */
 	@Test
 	void saveLoadCopyAndDeleteWithChildren() throws Exception {
 		XmlObjectStoreManager store = XWorksHelper.getXmlObjectStoreManager();
-		TestOrder order = newOrder("B1 order", "a", "b");
+		TestOrder order = newOrder("order", "a", "b");
 		assertTrue(store.isSupported(TestOrder.class));
 		assertTrue(!store.isStored(order));
 
@@ -53,11 +53,11 @@ class XmlObjectStoreManagerTest extends ServerTestBase {
 		assertNotNull(order.getCreateStamp());
 
 		TestOrder loaded = (TestOrder) store.load(order.getIdentifier(), StoreOptions.LoadOption.ALL_CHILDS);
-		assertEquals("B1 order", loaded.title);
+		assertEquals("order", loaded.title);
 		assertEquals(2, loaded.items.size());
 		assertEquals("a", loaded.items.get(0).name);
 		assertEquals("b", loaded.items.get(1).name);
-		assertEquals("note of B1 order", loaded.note.name);
+		assertEquals("note of order", loaded.note.name);
 		assertEquals(admin, loaded.getUpdatedBy());
 		assertEquals(order.getCreateStamp(), loaded.getCreateStamp());
 		TestOrder rootOnly = (TestOrder) store.load(order.getIdentifier(), StoreOptions.LoadOption.ONLY_ROOT);
@@ -81,15 +81,15 @@ class XmlObjectStoreManagerTest extends ServerTestBase {
 	void updateAppendsOrReplacesChildren() throws Exception {
 		XmlObjectStoreManager store = XWorksHelper.getXmlObjectStoreManager();
 		assertEquals(DatabaseType.ORACLE, store.getDatabaseType());
-		TestOrder order = newOrder("B1 update", "a", "b");
+		TestOrder order = newOrder("update", "a", "b");
 		store.save(order);
 		long id = order.getIdentifier().getId();
-		order.title = "B1 updated";
+		order.title = "updated";
 		order.items.remove(1);
 		store.save(order, StoreOptions.SaveOption.APPEND_AND_UPDATE);
 		assertEquals(id, order.getIdentifier().getId());
 		TestOrder loaded = (TestOrder) store.load(order.getIdentifier());
-		assertEquals("B1 updated", loaded.title);
+		assertEquals("updated", loaded.title);
 		assertEquals(2, loaded.items.size());
 		assertEquals(order.getCreator(), loaded.getCreator());
 
@@ -103,7 +103,7 @@ class XmlObjectStoreManagerTest extends ServerTestBase {
 	/** A listener's veto of a child's PRE_INSERT undoes the whole save. */
 	@Test
 	void vetoedChildRollsBackTheSave() throws Exception {
-		ManagerServiceFactory.getDefault().addEventListener(new ServiceEventListenerAdapter("B1 veto") {
+		ManagerServiceFactory.getDefault().addEventListener(new ServiceEventListenerAdapter("veto") {
 			@Override
 			public void notifyVetoableEvent(Object event) throws Exception {
 				Object target = ((XmlObjectEvent) event).getXmlObject();
@@ -113,7 +113,7 @@ class XmlObjectStoreManagerTest extends ServerTestBase {
 			}
 		}, XmlObjectEvent.generateEventKey(XmlObjectEvent.PRE_INSERT));
 		XmlObjectStoreManager store = XWorksHelper.getXmlObjectStoreManager();
-		TestOrder order = newOrder("B1 veto", "ok", "veto");
+		TestOrder order = newOrder("veto", "ok", "veto");
 		assertThrows(WTException.class, () -> store.save(order));
 		assertThrows(XmlObjectNotExistException.class, () -> store.load(order.getIdentifier()));
 		assertThrows(XmlObjectNotExistException.class, () -> store.load(order.items.get(0).getIdentifier()));

@@ -27,7 +27,7 @@ import wt.org.WTUser;
 import wt.part.WTPart;
 import wt.session.SessionHelper;
 
-/** D4: the rename dialog's number field, registered as data utility newNumber, for users and administrators. */
+/** The rename dialog's number field, registered as data utility newNumber, for users and administrators. */
 public class ExtendedRenameNumberDataUtilityTest extends ServerTestBase {
 
 	@BeforeAll

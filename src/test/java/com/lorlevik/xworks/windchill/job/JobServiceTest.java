@@ -32,7 +32,7 @@ import wt.workflow.definer.WfSynchRobotTemplate;
 import wt.workflow.engine.WfEngineHelper;
 import wt.workflow.engine.WfProcess;
 
-/** D1 (jobs queued through JobServiceHelper.service and run by the schedule queue) and D2 (SyncRobotListener). */
+/** Jobs queued through JobServiceHelper.service and run by the schedule queue, and SyncRobotListener. */
 public class JobServiceTest extends ServerTestBase {
 
 	/** Runs the due entries of the jobs' queue as if {@code seconds} had passed, on a thread with no session, as the server's runner does. */

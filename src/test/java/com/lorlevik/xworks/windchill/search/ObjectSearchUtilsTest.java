@@ -15,7 +15,7 @@ import wt.fc.Persistable;
 import wt.fc.PersistenceHelper;
 import wt.part.WTPart;
 
-/** The object search that F4 runs: target types and a where clause built from where expressions. */
+/** The object search of a group table's add popup: target types and a where clause built from where expressions. */
 public class ObjectSearchUtilsTest extends ServerTestBase {
 
 	@Test

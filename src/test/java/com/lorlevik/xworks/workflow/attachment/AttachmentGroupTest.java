@@ -47,7 +47,7 @@ import wt.part.WTPart;
 import wt.util.WTException;
 import wt.workflow.work.WorkItem;
 
-/** F9-F11: a task's attachment groups (files and URLs of the business object) and a holder's attachments. */
+/** A task's attachment groups (files and URLs of the business object) and a holder's attachments. */
 class AttachmentGroupTest extends ServerTestBase {
 
 	private static final String BUILDER = "com.lorlevik.xworks.workflow.attachment.AttachmentGroupTableBuilder";

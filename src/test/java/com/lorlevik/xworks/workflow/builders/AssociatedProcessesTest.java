@@ -42,7 +42,7 @@ import wt.team.TeamHelper;
 import wt.workflow.definer.WfProcessTemplate;
 import wt.workflow.engine.WfProcess;
 
-/** E10: the processes related to an object: their PBOs (one pre-selected), the process history and the process team. */
+/** The processes related to an object: their PBOs (one pre-selected), the process history and the process team. */
 public class AssociatedProcessesTest extends ServerTestBase {
 
 	private static final String PBO_TABLE = "com.lorlevik.xworks.workflow.builders.AssociatedProcessPboTableBuilder";

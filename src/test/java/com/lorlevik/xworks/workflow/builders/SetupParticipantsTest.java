@@ -31,7 +31,7 @@ import wt.workflow.definer.WfAssignedActivityTemplate;
 import wt.workflow.definer.WfProcessTemplate;
 import wt.workflow.work.WorkItem;
 
-/** E11: setting up participants on a task with a node definition: the XWorks actions, the node's role filter and resource pools. */
+/** Setting up participants on a task with a node definition: the XWorks actions, the node's role filter and resource pools. */
 public class SetupParticipantsTest extends ServerTestBase {
 
 	private static final String TABLE = "workflow.setupParticipantsComponent";

@@ -45,7 +45,7 @@ import wt.services.ServiceDelegates;
 import wt.workflow.work.WorkItem;
 
 /**
- * E8: a task whose node customizes its tabs gets the XWorks nav bar (other objects keep the host's info page), the
+ * A task whose node customizes its tabs gets the XWorks nav bar (other objects keep the host's info page), the
  * configured tabs, and a PBO menu limited to the tab's PBO actions; the task attachments tab is always enabled.
  */
 public class TaskPageCustomizationTest extends ServerTestBase {

@@ -18,7 +18,7 @@ import wt.fc.PersistenceHelper;
 import wt.part.WTPart;
 import wt.services.ServiceDelegates;
 
-/** E7: the input-form tabs show for a page object whose type has a form config that its validator accepts. */
+/** The input-form tabs show for a page object whose type has a form config that its validator accepts. */
 public class WorkflowFormTabValidatorTest extends ServerTestBase {
 
 	private static UIValidationStatus status(Persistable pageObject) throws Exception {

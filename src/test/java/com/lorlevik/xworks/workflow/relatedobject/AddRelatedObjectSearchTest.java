@@ -22,7 +22,7 @@ import wt.fc.WTReference;
 import wt.part.WTPart;
 import wt.workflow.work.WorkItem;
 
-/** F4: the search popup of a group table finds objects of the group's supported types to add. */
+/** The search popup of a group table finds objects of the group's supported types to add. */
 class AddRelatedObjectSearchTest extends ServerTestBase {
 
 	private static final String BUILDER = "com.lorlevik.xworks.workflow.relatedobject.AddRelatedObjectSearchResultTableBuilder";

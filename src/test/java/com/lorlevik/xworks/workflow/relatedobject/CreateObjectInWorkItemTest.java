@@ -26,7 +26,7 @@ import wt.services.StandInMethodServer;
 import wt.util.WTException;
 import wt.workflow.work.WorkItem;
 
-/** F5: a part created from a task's group table joins the group as a seed. */
+/** A part created from a task's group table joins the group as a seed. */
 class CreateObjectInWorkItemTest extends ServerTestBase {
 
 	private static final String TABLE = RelatedObjectGroupTableBuilderTest.PARTS_TABLE;

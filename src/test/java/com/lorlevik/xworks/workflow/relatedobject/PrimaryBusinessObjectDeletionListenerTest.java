@@ -20,7 +20,7 @@ import wt.fc.PersistenceHelper;
 import wt.maturity.PromotionNotice;
 import wt.part.WTPart;
 
-/** F7: deleting a business object removes its groups, their members and the XmlObject links it is parent of. */
+/** Deleting a business object removes its groups, their members and the XmlObject links it is parent of. */
 class PrimaryBusinessObjectDeletionListenerTest extends ServerTestBase {
 
 	@Test

@@ -36,7 +36,7 @@ import wt.part.WTPart;
 import wt.util.WTException;
 import wt.workflow.work.WorkItem;
 
-/** F3: the toolbar actions of a task's group table change the stored group. */
+/** The toolbar actions of a task's group table change the stored group. */
 class RelatedObjectGroupCommandsTest extends ServerTestBase {
 
 	private static final String TABLE = RelatedObjectGroupTableBuilderTest.PARTS_TABLE;

@@ -13,7 +13,7 @@ import com.lorlevik.xworks.util.XWorksHelper;
 
 import wt.part.WTPart;
 
-/** F8: group events reach the adapters the group's definition names. */
+/** Group events reach the adapters the group's definition names. */
 class RelatedObjectGroupEventListenerTest extends ServerTestBase {
 
 	private static List<String> eventsOf(RelatedObjectGroup group) {

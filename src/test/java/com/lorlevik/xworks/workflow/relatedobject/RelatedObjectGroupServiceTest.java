@@ -27,7 +27,7 @@ import wt.part.WTPart;
 import wt.vc.wip.WorkInProgressHelper;
 import wt.workflow.engine.WfProcess;
 
-/** F1: the related-object groups of a process or business object, through bean relatedObjectGroupService. */
+/** The related-object groups of a process or business object, through bean relatedObjectGroupService. */
 class RelatedObjectGroupServiceTest extends ServerTestBase {
 
 	private static final String PARTS = GroupsWorkflowConfig.PARTS;

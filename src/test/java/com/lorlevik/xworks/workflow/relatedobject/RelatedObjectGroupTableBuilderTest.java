@@ -39,7 +39,7 @@ import wt.services.ServiceDelegates;
 import wt.workflow.engine.WfProcess;
 import wt.workflow.work.WorkItem;
 
-/** F2: the task page's related-object group tables, their seed status cells and their toolbar filter. */
+/** The task page's related-object group tables, their seed status cells and their toolbar filter. */
 class RelatedObjectGroupTableBuilderTest extends ServerTestBase {
 
 	static final String BUILDER = "com.lorlevik.xworks.workflow.relatedobject.RelatedObjectGroupTableBuilder";

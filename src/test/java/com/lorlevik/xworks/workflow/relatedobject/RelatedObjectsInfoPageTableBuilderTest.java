@@ -28,7 +28,7 @@ import wt.maturity.PromotionNotice;
 import wt.part.WTPart;
 import wt.services.ServiceDelegates;
 
-/** F6: the related-object groups of a business object on its info page. */
+/** The related-object groups of a business object on its info page. */
 class RelatedObjectsInfoPageTableBuilderTest extends ServerTestBase {
 
 	private static final String BUILDER = "com.lorlevik.xworks.promotion.builders.RelatedObjectsInfoPageTableBuilder";

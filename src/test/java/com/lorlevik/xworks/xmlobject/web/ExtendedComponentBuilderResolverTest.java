@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** G6: JCA builders resolved by component id from the Spring beans. */
+/** JCA builders resolved by component id from the Spring beans. */
 class ExtendedComponentBuilderResolverTest extends ServerTestBase {
 
 	/** A data builder that pushes its rows in chunks (bean "gtest.rows.dataBuilder"). */

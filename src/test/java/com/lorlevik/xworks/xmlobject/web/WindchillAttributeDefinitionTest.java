@@ -43,7 +43,7 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** G8 (Windchill soft type attributes in XmlObject forms) and G7 (the data utility of XmlObject cells). */
+/** Windchill soft type attributes in XmlObject forms, and the data utility of XmlObject cells. */
 class WindchillAttributeDefinitionTest extends ServerTestBase {
 
 	private static TypeDefinitionReadView softType;

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import wt.util.WTException;
 
-/** G1 (attribute panels) and G3 (the GUI component of one attribute). */
+/** Attribute panels, and the GUI component of one attribute. */
 class XmlObjectAttributePanelBuilderTest extends ServerTestBase {
 
 	private static final String PANEL = "gtest.purchaseRequest.panel";

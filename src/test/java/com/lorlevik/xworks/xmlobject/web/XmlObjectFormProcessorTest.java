@@ -30,10 +30,10 @@ import org.junit.jupiter.api.Test;
 import wt.method.RemoteMethodServer;
 import wt.util.WTException;
 
-/** G4 (saving the XmlObjects of a submitted form) and G5 (table commands). */
+/** Saving the XmlObjects of a submitted form, and table commands. */
 class XmlObjectFormProcessorTest extends ServerTestBase {
 
-	/** The G1 panel of these parameters, posted as drawn with the values a user entered, under the form processor of the action. */
+	/** The attribute panel of these parameters, posted as drawn with the values a user entered, under the form processor of the action. */
 	private static NmCommandBean form(Class<?> processor, String[] panel, String title, String quantity, String priority, boolean urgent) throws Exception {
 		Map<?, ?> data = (Map<?, ?>) XmlObjectAttributePanelBuilderTest.build(panel)[1];
 		return WebHost.post(data, "actionClass", processor.getName(), "title", title, "remark", "by Friday", "quantity", quantity, "priority", priority, "urgent", urgent ? "on" : "");

@@ -26,7 +26,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 
 import wt.services.ServiceDelegates;
 
-/** G2 (XmlObject tables, rows added without a reload) and the data utility of their cells (G7). */
+/** XmlObject tables, rows added without a reload, and the data utility of their cells. */
 class XmlObjectTableBuilderTest extends ServerTestBase {
 
 	private static final String TABLE = "gtest.purchaseRequest.table";

@@ -24,7 +24,7 @@ import com.lorlevik.xworks.workflow.WorkflowFixture;
 import wt.fc.PersistenceHelper;
 import wt.workflow.work.WorkItem;
 
-/** E5: the task page's complete and save actions save the task's XmlObject form and complete or save the task. */
+/** The task page's complete and save actions save the task's XmlObject form and complete or save the task. */
 public class ExtendedWorkitemCommandsTest extends ServerTestBase {
 
 	private static ReviewForm storedForm() throws Exception {

@@ -21,7 +21,7 @@ import com.lorlevik.xworks.workflow.WorkflowFixture;
 import wt.fc.PersistenceHelper;
 import wt.workflow.work.WorkItem;
 
-/** E6: completing a task with a vote listed in commentsRequiredVotes needs comments. */
+/** Completing a task with a vote listed in commentsRequiredVotes needs comments. */
 public class WorkItemCommentsCheckingFormProcessorTest extends ServerTestBase {
 
 	static {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** E5: the task page's text formatting (instructions shown as HTML, form HTML cleaned up). */
+/** The task page's text formatting (instructions shown as HTML, form HTML cleaned up). */
 public class WorkflowHtmlUtilTest {
 
 	@Test

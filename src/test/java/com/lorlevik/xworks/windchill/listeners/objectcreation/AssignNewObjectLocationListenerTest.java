@@ -29,7 +29,7 @@ import wt.pdmlink.PDMLinkProduct;
 import wt.type.StandardTypedUtilityService;
 import wt.type.Typed;
 
-/** D3: new objects of the types in the site's location sheet are put where it says. */
+/** New objects of the types in the site's location sheet are put where it says. */
 public class AssignNewObjectLocationListenerTest extends ServerTestBase {
 
 	private static final String LOCATED = "com.lorlevik.xworks.test.LocatedPart";
