@@ -75,7 +75,7 @@ CREATE INDEX A_XML_RELATEDOBJECTMEMBER_GRP ON A_XML_RELATEDOBJECTMEMBER (PARENT_
 
 -- Tables of other stored classes follow (one CREATE TABLE per @XmlObjectMarker tableName).
 
--- integration.log.TransactionAuditRecord (I)
+-- integration.log.TransactionAuditRecord
 CREATE TABLE A_XML_TRANSACTION_AUDIT (
 	ID NUMBER(19) NOT NULL PRIMARY KEY,
 	TYPE VARCHAR2(200) NOT NULL,
