@@ -44,9 +44,9 @@ public class ObjectReferenceUtils {
      */
     public static Persistable getPersistable(WTReference ref, boolean accessEnforced) throws WTException {
         Persistable p = null;
-        boolean isV = false;
+        boolean wasAccessEnforced = false;
         if (!accessEnforced) {
-            isV = SessionServerHelper.manager.setAccessEnforced(false);
+            wasAccessEnforced = SessionServerHelper.manager.setAccessEnforced(false);
         }
         try {
             p = (Persistable) ref.getObject();
@@ -58,7 +58,7 @@ public class ObjectReferenceUtils {
             }
         } finally {
             if (!accessEnforced) {
-                SessionServerHelper.manager.setAccessEnforced(isV);
+                SessionServerHelper.manager.setAccessEnforced(wasAccessEnforced);
             }
         }
         return p;
@@ -71,16 +71,16 @@ public class ObjectReferenceUtils {
     public static Persistable getPersistable(NmOid nmOid, boolean accessEnforced) throws WTException {
         Persistable p = null;
 
-        boolean isV = false;
+        boolean wasAccessEnforced = false;
         if (!accessEnforced) {
-            isV = SessionServerHelper.manager.setAccessEnforced(false);
+            wasAccessEnforced = SessionServerHelper.manager.setAccessEnforced(false);
         }
 
         try {
             p = (Persistable) nmOid.getRefObject();
         } finally {
             if (!accessEnforced) {
-                SessionServerHelper.manager.setAccessEnforced(isV);
+                SessionServerHelper.manager.setAccessEnforced(wasAccessEnforced);
             }
         }
         return p;
