@@ -79,12 +79,12 @@ public class AttributeUtils {
     }
 
     public static String getAttributeValueAsString(XmlObject xmlObject, String attributeName) {
-        String value = null;
+        Object value = null;
         if (xmlObject instanceof FlexXmlObject) {
             FlexXmlObject flexXmlObject = (FlexXmlObject) xmlObject;
             if (flexXmlObject.hasAttribute(attributeName)) {
-                Object attributeValue = flexXmlObject.getAttribute(attributeName);
-                return attributeValue != null ? attributeValue.toString() : BLANK_STRING;
+                value = flexXmlObject.getAttribute(attributeName);
+                return value != null ? value.toString() : BLANK_STRING;
             }
         }
 
