@@ -51,6 +51,9 @@ public class HotSwapClassLoader extends ClassLoader implements Serializable {
 
     public static Class<?> getClassFromCache(String className) throws ClassNotFoundException {
 
+        if (!isHotSwapClass(className)) {
+            throw new ClassNotFoundException(className + " is not in a hot-swap package " + PACKAGE_PREFIX_SET);
+        }
         ClassContentData clazzInfo = classCache.get(className);
         Class<?> clazz = null;
         if (clazzInfo == null) {
@@ -95,7 +98,7 @@ public class HotSwapClassLoader extends ClassLoader implements Serializable {
         return clazzInfo.clazz;
     }
 
-    private boolean isHotSwapClass(String className) {
+    private static boolean isHotSwapClass(String className) {
 
         for (String prefix : PACKAGE_PREFIX_SET) {
             if (className.startsWith(prefix)) {

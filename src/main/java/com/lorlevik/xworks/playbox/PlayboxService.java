@@ -11,11 +11,12 @@ import wt.method.RemoteInterface;
 public interface PlayboxService {
 
     /**
-     * creates an instance of the class and invokes the named public method on it
+     * creates an instance of the class and invokes the named public method on it; only for site administrators
      * 
      * @param className
      *            a windchill plain class name, the format like
-     *            <code>ext.ptc.xworks.playbox.SampleClass</code>
+     *            <code>ext.ptc.xworks.playbox.SampleClass</code>, in a package
+     *            listed in <code>com.lorlevik.xworks.hotswap.package</code>
      * @param staticMethodName
      *            the name of a public method in the class
      * @param argTypes

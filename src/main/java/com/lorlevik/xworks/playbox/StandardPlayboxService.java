@@ -3,7 +3,10 @@ package com.lorlevik.xworks.playbox;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.lorlevik.xworks.windchill.util.WTPrincipalUtils;
+
 import wt.services.StandardManager;
+import wt.session.SessionHelper;
 import wt.util.WTException;
 
 public class StandardPlayboxService extends StandardManager implements PlayboxService {
@@ -20,6 +23,9 @@ public class StandardPlayboxService extends StandardManager implements PlayboxSe
     @Override
     public Object invokeMethod(String className, String methodName, Class<?>[] argTypes, Object[] args) throws Throwable {
 
+        if (!WTPrincipalUtils.isSiteAdministrator(SessionHelper.getPrincipal())) {
+            throw new WTException("Only a site administrator may invoke methods through the playbox");
+        }
         Class<?> clazz = HotSwapClassLoader.getClassFromCache(className);
         Object instance = clazz.newInstance();
         return invokeMethod(instance, methodName, argTypes, args);

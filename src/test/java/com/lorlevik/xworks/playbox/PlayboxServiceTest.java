@@ -14,6 +14,8 @@ import org.junit.jupiter.api.Test;
 import com.lorlevik.xworks.ServerTestBase;
 
 import wt.method.RemoteMethodServer;
+import wt.org.OrganizationServicesHelper;
+import wt.util.WTException;
 import wt.util.WTProperties;
 
 /** A class compiled under &lt;wt.home&gt;/codebase is run by the playbox service and reloaded when its file changes. */
@@ -59,15 +61,37 @@ public class PlayboxServiceTest extends ServerTestBase {
 					() -> PlayboxHelper.invokeMethod(className, "fail", new Class<?>[] { String.class }, new Object[] { "no" }));
 			assertEquals("no", e.getMessage());
 		} finally {
-			RemoteMethodServer.getDefault().setUserName(null);
-			RemoteMethodServer.getDefault().setPassword(null);
-			System.clearProperty("com.lorlevik.net.auth.user");
-			System.clearProperty("com.lorlevik.net.auth.password");
-			if (codebase == null) {
-				System.clearProperty("wt.server.codebase");
-			} else {
-				System.setProperty("wt.server.codebase", codebase);
-			}
+			logout(codebase);
+		}
+	}
+
+	@Test
+	void onlySiteAdministratorsRunOnlyHotSwapClasses() throws Throwable {
+		String name = "Guarded" + System.nanoTime();
+		String codebase = System.getProperty("wt.server.codebase");
+		compile(name, "public String hello() { return \"v1\"; }");
+		OrganizationServicesHelper.manager.registerUser(name, "pw");
+		RemoteMethodServer.ServerFlag = false;
+		try {
+			PlayboxHelper.loginWindchill("http://localhost/Windchill", "wcadmin", "wcadmin");
+			assertThrows(ClassNotFoundException.class, () -> PlayboxHelper.invokeMethod("java.util.ArrayList", "toString"));
+			PlayboxHelper.loginWindchill("http://localhost/Windchill", name, "pw");
+			assertThrows(WTException.class, () -> PlayboxHelper.invokeMethod(PACKAGE + "." + name, "hello"));
+		} finally {
+			logout(codebase);
+		}
+	}
+
+	private static void logout(String codebase) {
+		RemoteMethodServer.ServerFlag = true;
+		RemoteMethodServer.getDefault().setUserName(null);
+		RemoteMethodServer.getDefault().setPassword(null);
+		System.clearProperty("com.lorlevik.net.auth.user");
+		System.clearProperty("com.lorlevik.net.auth.password");
+		if (codebase == null) {
+			System.clearProperty("wt.server.codebase");
+		} else {
+			System.setProperty("wt.server.codebase", codebase);
 		}
 	}
 }
